@@ -1,0 +1,187 @@
+package app.selrifen.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import com.fenvolin.soltaria.model.SearchPoiHistory;
+
+import f.w.e0;
+import f.w.n0;
+import f.w.q0;
+import f.w.t0;
+import f.w.z;
+import f.w.y0.b;
+import f.w.y0.c;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k.x;
+
+/**
+ * Room data access for the POI search history table. The methods return Object because they take a
+ * continuation and may suspend.
+ */
+public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
+  public final n0 database;
+
+  public final e0<SearchPoiHistory> insertionAdapter;
+
+  public final t0 clearAdapter;
+
+  public SearchPoiHistoryDaoImpl(n0 __db) {
+    this.database = __db;
+    this.insertionAdapter = new e0<SearchPoiHistory>(__db) {
+      @Override
+      public String d() {
+        // nullif(?, 0) turns an id of 0 into NULL, so an unsaved entry gets a new rowid. A nonzero
+        // id replaces the row with that id.
+        return "INSERT OR REPLACE INTO `search_poi_history_table` (`id`,`addressName`,`address`,`lat`,`lng`,`lastQueryTimes`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(f.y.a.f_2 stmt, SearchPoiHistory value) {
+        // Ids and times are bound as longs, and coordinates as doubles. A null text field is bound
+        // as SQL NULL, not as an empty string.
+        stmt.g(1, value.getId());
+        if (value.getAddressName() == null) {
+          stmt.k(2);
+        } else {
+          stmt.a(2, value.getAddressName());
+        }
+        if (value.getAddress() == null) {
+          stmt.k(3);
+        } else {
+          stmt.a(3, value.getAddress());
+        }
+        stmt.c(4, value.getLat());
+        stmt.c(5, value.getLng());
+        stmt.g(6, value.getLastQueryTimes());
+      }
+    };
+    this.clearAdapter = new t0(__db) {
+      @Override
+      public String d() {
+        final String _query = "delete from search_poi_history_table";
+        return _query;
+      }
+    };
+    // Trim statement is created but never kept
+    new t0(__db) {
+      @Override
+      public String d() {
+        final String _query = "delete from search_poi_history_table where id not in (select id from search_poi_history_table order by lastQueryTimes desc limit 0,10)";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insertHistory(final SearchPoiHistory history, k.b0.d<? super x> continuation) {
+    return z.b(database, true, new Callable<x>() {
+      @Override
+      public x call() throws Exception {
+        // Begin, mark successful, then end in finally. If the insert throws, the success mark is
+        // skipped and ending the transaction rolls it back.
+        database.c();
+        try {
+          insertionAdapter.i(history);
+          database.A();
+          return x.a;
+        } finally {
+          database.g();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object clearHistory(k.b0.d<? super x> continuation) {
+    return z.b(database, true, new Callable<x>() {
+      @Override
+      public x call() throws Exception {
+        // The statement is acquired before the transaction and released in finally after it ends,
+        // so the adapter can reuse it on a later call.
+        final f.y.a.f_2 _stmt = clearAdapter.a();
+        database.c();
+        try {
+          _stmt.q();
+          database.A();
+          return x.a;
+        } finally {
+          database.g();
+          clearAdapter.f(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getHistory(k.b0.d<? super List<SearchPoiHistory>> continuation) {
+    // Newest first by lastQueryTimes, at most 30 rows. An empty table gives an empty list, not
+    // null.
+    final String _sql = "select * from search_poi_history_table order by lastQueryTimes desc limit 0,30";
+    final q0 _statement = q0.e(_sql, 0);
+    // This signal lets the read stop if the calling coroutine is cancelled.
+    final CancellationSignal _cancellationSignal = c.a();
+    return z.a(database, false, _cancellationSignal, new Callable<List<SearchPoiHistory>>() {
+      @Override
+      public List<SearchPoiHistory> call() throws Exception {
+        final Cursor _cursor = c.c(database, _statement, false, null);
+        try {
+          // Columns are looked up by name, so their order in the table schema does not matter.
+          final int _cursorIndexOfId = b.e(_cursor, "id");
+          final int _cursorIndexOfAddressName = b.e(_cursor, "addressName");
+          final int _cursorIndexOfAddress = b.e(_cursor, "address");
+          final int _cursorIndexOfLat = b.e(_cursor, "lat");
+          final int _cursorIndexOfLng = b.e(_cursor, "lng");
+          final int _cursorIndexOfLastQueryTimes = b.e(_cursor, "lastQueryTimes");
+          // getCount is only a capacity hint. The loop adds one item per row.
+          final List<SearchPoiHistory> _result = new ArrayList<SearchPoiHistory>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SearchPoiHistory _item;
+            _item = new SearchPoiHistory();
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final String _tmpAddressName;
+            if (_cursor.isNull(_cursorIndexOfAddressName)) {
+              _tmpAddressName = null;
+            } else {
+              _tmpAddressName = _cursor.getString(_cursorIndexOfAddressName);
+            }
+            _item.setAddressName(_tmpAddressName);
+            final String _tmpAddress;
+            if (_cursor.isNull(_cursorIndexOfAddress)) {
+              _tmpAddress = null;
+            } else {
+              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            }
+            _item.setAddress(_tmpAddress);
+            final double _tmpLat;
+            _tmpLat = _cursor.getDouble(_cursorIndexOfLat);
+            _item.setLat(_tmpLat);
+            final double _tmpLng;
+            _tmpLng = _cursor.getDouble(_cursorIndexOfLng);
+            _item.setLng(_tmpLng);
+            final long _tmpLastQueryTimes;
+            _tmpLastQueryTimes = _cursor.getLong(_cursorIndexOfLastQueryTimes);
+            _item.setLastQueryTimes(_tmpLastQueryTimes);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed and the query statement released even if mapping a row throws.
+          _cursor.close();
+          _statement.j();
+        }
+      }
+    }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

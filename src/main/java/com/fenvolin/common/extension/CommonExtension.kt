@@ -1,0 +1,193 @@
+package com.fenvolin.common.extension
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.TypedValue
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.facade.Postcard
+
+import f.a.g.b
+
+import i.q.a.u
+import i.q.a.w
+
+import java.io.Serializable
+import java.lang.reflect.Type
+
+import k.n_2
+
+/**
+ * dp 转 px
+ * @param dpValue
+ * @return
+ */
+fun Any.dp2px(dpValue: Float): Int{
+    // The system metrics give the device density, not any app override; 10 dp at density 2.75 is
+    // 27.5, rounded to 28.
+    val scale = Resources.getSystem().displayMetrics.density
+    return (dpValue * scale + 0.5f).toInt()
+}
+
+/**
+ * px 转 dp
+ * @param pxValue
+ * @return
+ */
+fun Any.px2dp(pxValue: Int): Float {
+    val scale = Resources.getSystem().displayMetrics.density
+    // The 0.5 is added to a Float result and never removed by truncation, so 28 px at density 2.75
+    // gives about 10.68, not 10.18.
+    return pxValue / scale + 0.5f
+}
+
+/**
+ * 传递float类型的字段，进行px转换
+ */
+fun Float.getPx():Float{
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this,  Resources.getSystem().displayMetrics);
+}
+
+/**
+ * 传递一般类型的字段，进行px转换
+ */
+fun Int.getPx():Int{
+    val scale =Resources.getSystem().displayMetrics.density
+    return (this * scale + 0.5f).toInt()
+}
+
+/**
+ * dp 转 px
+ * @param dpValue
+ * @return
+ */
+fun Any.dp2px(dpValue: Int): Int{
+    val scale = Resources.getSystem().displayMetrics.density
+    return (dpValue * scale + 0.5f).toInt()
+}
+
+/**
+ * sp 转 px
+ * @param spValue
+ * @return
+ */
+fun Any.sp2px(spValue: Int): Int {
+    val  fontScale = Resources.getSystem().displayMetrics.scaledDensity
+    // This truncates without rounding: 15 sp at scaled density 2.9 is 43.5, giving 43.
+    return (spValue * fontScale).toInt()
+}
+
+/**
+ * px 转 dp
+ * @param pxValue
+ * @return
+ */
+fun Any.px2dp(pxValue: Float): Float {
+    val  scale = Resources.getSystem().displayMetrics.density
+    return pxValue / scale + 0.5f
+}
+
+/**
+ * 获取屏幕高度
+ */
+fun Context.getWindowHeight():Int = Resources.getSystem().displayMetrics.heightPixels
+/**
+ * 获取屏幕宽度
+ */
+fun Context.getWindowWidth():Int = Resources.getSystem().displayMetrics.widthPixels
+
+/**
+ * 对象转换json
+ */
+fun Any.toJson(): String = u.a().a().c(javaClass).toJson(this)
+
+
+/**
+ * json转实体类
+ */
+fun <T> String.toModel(clazz: Class<T>): T?=u.a().a().c(clazz).fromJson(this)
+
+
+/**
+ * Map<String, Any?>转换json
+ */
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.toJson(): String = u.a().a().d<Map<String, Any?>>(w.j(Map::class.java, String::class.java, Any::class.java)).toJson(this )
+
+/**
+ * json转Map<String, Any?>
+ */
+@Suppress("UNCHECKED_CAST")
+fun String.json2map():Map<String, Any?>? = u.a().a().d<Map<String, Any?>>(w.j(Map::class.java, String::class.java, Any::class.java)).fromJson(this)
+
+/**
+ * Map按指定type转换json
+ */
+fun Map<*, *>.toJson(type: Type): String = u.a().a().d<Map<*, *>>(type).toJson(this)
+
+
+/**
+ * Intent跳转
+ */
+@Suppress("DEPRECATION")
+fun b<Intent>.navigation(
+    context: Context,
+    postcard: Postcard
+) {
+    try {
+        // The route must be completed first so that destination and extras are filled in; an
+        // unknown path throws here and no intent is sent.
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(context, postcard.destination)
+        intent.putExtras(postcard.extras)
+        this.a(intent)
+    } catch (ex: NoRouteFoundException) {
+        ex.e()
+    }
+}
+
+/**
+ * 传入类型为array可变长参数key-value参数，构建bundle
+ */
+@Suppress("UNCHECKED_CAST")
+fun Array<out n_2<String, Any?>>.toBundle(): Bundle {
+    val bundle = Bundle()
+    forEach {
+        // Order matters: String is a CharSequence and many types are Serializable, so earlier
+        // branches catch them first; a String goes in through putCharSequence. Values that match
+        // no branch are silently skipped.
+        when (val value = it.d()) {
+            null -> bundle.putSerializable(it.c(), null)
+            is Int -> bundle.putInt(it.c(), value)
+            is Long -> bundle.putLong(it.c(), value)
+            is CharSequence -> bundle.putCharSequence(it.c(), value)
+            is String -> bundle.putString(it.c(), value)
+            is Float -> bundle.putFloat(it.c(), value)
+            is Double -> bundle.putDouble(it.c(), value)
+            is Char -> bundle.putChar(it.c(), value)
+            is Short -> bundle.putShort(it.c(), value)
+            is Boolean -> bundle.putBoolean(it.c(), value)
+            is Serializable -> bundle.putSerializable(it.c(), value)
+            is Parcelable -> bundle.putParcelable(it.c(), value)
+            is IntArray -> bundle.putIntArray(it.c(), value)
+            is LongArray -> bundle.putLongArray(it.c(), value)
+            is FloatArray -> bundle.putFloatArray(it.c(), value)
+            is DoubleArray -> bundle.putDoubleArray(it.c(), value)
+            is CharArray -> bundle.putCharArray(it.c(), value)
+            is ShortArray -> bundle.putShortArray(it.c(), value)
+            is BooleanArray -> bundle.putBooleanArray(it.c(), value)
+            is Array<*> -> when {
+                // Only arrays whose element type is CharSequence, String or Parcelable are stored;
+                // other object arrays are dropped.
+                value.isArrayOf<CharSequence>() -> bundle.putCharSequenceArray(it.c(), value as Array<CharSequence>)
+                value.isArrayOf<String>() -> bundle.putStringArray(it.c(), value as Array<String>)
+                value.isArrayOf<Parcelable>() -> bundle.putParcelableArray(it.c(), value as Array<Parcelable>)
+            }
+        }
+    }
+    return bundle
+}

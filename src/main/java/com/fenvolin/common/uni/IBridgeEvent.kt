@@ -1,0 +1,6 @@
+package com.fenvolin.common.uni
+
+interface IBridgeEvent {
+
+    fun sendEvent(event: String, data: String)
+}

@@ -1,0 +1,8 @@
+package com.fenvolin.common.uni
+
+interface OnUploadActionCallback {
+
+    fun onFinish() {}
+
+    fun onFail() {}
+}

@@ -1,0 +1,7 @@
+package com.fenvolin.uniapp;
+
+public final class R {
+
+    private R() {
+    }
+}
