@@ -26,7 +26,7 @@ class WechatPayer private constructor(): PayHandler {
     init {
         // This is created once per singleton with the application context, so no Activity is held.
         // registerApp runs before any sendReq.
-        api = WXAPIFactory.createWXAPI(BaseApp.getAppContext(), WX_APP_ID, false)
+        api = WXAPIFactory.createWXAPI(BaseApp.appContext, WX_APP_ID, false)
         api.registerApp(WX_APP_ID)
     }
 

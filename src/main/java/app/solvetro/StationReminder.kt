@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 class StationReminder private constructor() {
     private val favoriteLines = java.util.ArrayList<FavoriteLine>()
     private val scheduler = Executors.newSingleThreadScheduledExecutor()
-    private val context = BaseApp.getAppContext()
+    private val context = BaseApp.appContext
     private val mainHandler = Handler(Looper.getMainLooper())
     private val stopRingRunnable = Runnable { stopRing() }
     /**

@@ -21,7 +21,7 @@ class AppInitializer private constructor() {
      * undeliverable stream errors are logged rather than rethrown.
      */
     object ErrorLogger : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             throwable?.printStackTrace()
         }
     }
@@ -43,7 +43,7 @@ class AppInitializer private constructor() {
         CacheDataUtil.phoneModel = Build.MODEL
         CacheDataUtil.phoneManufacturer = Build.MANUFACTURER
         initCrashReport()
-        SdkHelper.initSdk(BaseApp.getBaseApp())
+        SdkHelper.initSdk(BaseApp.baseApp!!)
         RxJavaPlugins.setErrorHandler(ErrorLogger)
     }
 

@@ -314,7 +314,7 @@ class UniAppBridge : INativeMethods {
             return
         }
         try {
-            val instance = BaseApp.getBaseApp()
+            val instance = BaseApp.baseApp
             var activity: Activity? = null
             if (instance != null) {
                 activity = instance.topActivity

@@ -530,7 +530,7 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
     private fun showLinePicker(
         data: List<RouteBusLineItem>?
     ) {
-        val baseApp = BaseApp.getBaseApp()
+        val baseApp = BaseApp.baseApp
         if (null == baseApp) return
         val context = baseApp.topActivity
         if (null == context) return

@@ -1,10 +1,10 @@
 package com.fenvolin.code.model
 
-import i.q.a.JsonAdapter
-import i.q.a.JsonReader
-import i.q.a.JsonWriter
-import i.q.a.Moshi
-import i.q.a.x.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SelfCardPayWay objects; JSON keys absent from the input keep whatever

@@ -1,9 +1,9 @@
 package com.fenvolin.code.model
 
-import i.q.a.JsonAdapter
-import i.q.a.JsonReader
-import i.q.a.JsonWriter
-import i.q.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SelfOpenCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SelfOpenCardResponse>() {
 

@@ -1,6 +1,6 @@
 package com.fenvolin.code.model
 
-import i.q.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class UserType {

@@ -11,7 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvolin.common.constants.AppConfig
 import com.fenvolin.common.core.AppHelper
 import com.fenvolin.common.core.AppStateListener
-import i.a.a.d.a
+import com.ashokvarma.gander.Gander
+import com.ashokvarma.gander.persistence.GanderPersistence
 import java.util.ArrayList
 import java.util.LinkedList
 
@@ -63,7 +64,7 @@ open class BaseApp : Application(), Application.ActivityLifecycleCallbacks {
             } else {
                 // When nothing has been recorded yet, the list is seeded from AppHelper's
                 // reflection lookup.
-                val reflectList: List<Activity> = AppHelper.getActivitiesByReflect()
+                val reflectList: List<Activity> = AppHelper.getActivitiesByReflect().filterNotNull()
                 mActivityList.addAll(reflectList)
                 LinkedList<Activity>(mActivityList)
             }
@@ -81,8 +82,8 @@ open class BaseApp : Application(), Application.ActivityLifecycleCallbacks {
             ARouter.openLog()
             ARouter.openDebug()
             //调试模式下的辅助工具初始化
-            i.a.a.a.b(a.a(this))
-            i.a.a.a.a(this)
+            Gander.setGanderStorage(GanderPersistence.getInstance(this))
+            Gander.addAppShortcut(this)
         }
         ARouter.init(this)
     }
@@ -234,10 +235,12 @@ open class BaseApp : Application(), Application.ActivityLifecycleCallbacks {
         var isDebug = false
 
         /***app context***/
+        @JvmStatic
         lateinit var appContext: Context
             private set
 
         /***app application***/
+        @JvmStatic
         var baseApp: BaseApp? = null
             private set
         private val LOCK = Any()

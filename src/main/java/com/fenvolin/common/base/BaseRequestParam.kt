@@ -3,7 +3,7 @@ package com.fenvolin.common.base
 import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.common.utils.AES
 import com.fenvolin.common.utils.CacheDataUtil
-import i.c.a.a.e_2
+import com.blankj.utilcode.util.DeviceUtils
 import java.io.Serializable
 import java.util.LinkedHashMap
 
@@ -82,8 +82,8 @@ open class BaseRequestParam : Serializable {
             mobile = loginInfo?.mobile?.let { AES.encryptToAESSafe(it) } ?: ""
 
         }
-        pushToken = CacheDataUtil.pushToken ?: ""
-        deviceId = e_2.c()
+        pushToken = CacheDataUtil.getPushToken() ?: ""
+        deviceId = DeviceUtils.getUniqueDeviceId()
     }
 
 
@@ -112,7 +112,7 @@ open class BaseRequestParam : Serializable {
             map2["token"] = loginInfo?.token ?: ""
             map2["mobile"] = loginInfo?.mobile ?: ""
         }
-        map2["pushToken"] = CacheDataUtil.pushToken ?: ""
+        map2["pushToken"] = CacheDataUtil.getPushToken() ?: ""
         // deviceId here comes from the cache, not from the field set in init.
         map2["deviceId"] = CacheDataUtil.deviceID
         map2["appType"] = 3

@@ -129,6 +129,9 @@ class LiveDataBus private constructor() {
     }
 
     companion object {
+        @JvmField
         val instance: LiveDataBus = LiveDataBus()
+        @JvmStatic
+        fun getInstance(): LiveDataBus = instance
     }
 }

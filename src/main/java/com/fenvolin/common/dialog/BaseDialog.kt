@@ -22,11 +22,11 @@ import com.fenvolin.common.R
 import com.fenvolin.common.base.BaseApp
 import com.fenvolin.common.extension.d
 import com.fenvolin.common.utils.RomUtil
-import f.p.a.c
+import androidx.fragment.app.DialogFragment
 import java.io.Serializable
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseDialog<V : ViewBinding> : c() {
+abstract class BaseDialog<V : ViewBinding> : DialogFragment() {
 
     companion object {
         private const val TAG = "base_dialog_frament"
@@ -63,12 +63,11 @@ abstract class BaseDialog<V : ViewBinding> : c() {
 
     var mBinding: V? = null
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
-    open val fragmentTag: String
-        get() {
-            return TAG
-        }
+    open fun getFragmentTag(): String {
+        return TAG
+    }
 
     fun setVerticalMargin(@IntRange(from = 0) verticalMargin: Int): BaseDialog<V> {
         mVerticalMargin = verticalMargin
@@ -181,7 +180,7 @@ abstract class BaseDialog<V : ViewBinding> : c() {
     }
 
     fun show(fragmentManager: FragmentManager): BaseDialog<V> {
-        show(fragmentManager, fragmentTag)
+        show(fragmentManager, getFragmentTag())
         return this
     }
 
@@ -189,7 +188,7 @@ abstract class BaseDialog<V : ViewBinding> : c() {
         val topActivity = BaseApp.baseApp?.topActivity
         // Requires the top activity to be a non-null FragmentActivity. Otherwise this cast throws.
         val fragmentActivity = topActivity as FragmentActivity
-        show(fragmentActivity.supportFragmentManager, fragmentTag)
+        show(fragmentActivity.supportFragmentManager, getFragmentTag())
         return this
     }
 
@@ -205,7 +204,7 @@ abstract class BaseDialog<V : ViewBinding> : c() {
         // reflection before the transaction runs. If the class or fields are not found, the error
         // is only printed and showing continues.
         try {
-            val masterClass = Class.forName("f.p.a.c")
+            val masterClass = Class.forName("androidx.fragment.app.DialogFragment")
             var dField = masterClass.getDeclaredField("mDismissed")
             dField.isAccessible = true
             dField.setBoolean(this, false)
@@ -221,10 +220,10 @@ abstract class BaseDialog<V : ViewBinding> : c() {
             e.printStackTrace()
         }
         // The transaction adds this dialog under the given tag and is then committed.
-        val transaction = fragmentManager.l()
+        val transaction = fragmentManager.beginTransaction()
         transaction.run {
-            e(this@BaseDialog, tag)
-            j()
+            add(this@BaseDialog, tag)
+            commitAllowingStateLoss()
         }
         // isShowing is set only here and cleared in onCancel and onDismiss. dismiss() depends on
         // it, so it must stay in step with those callbacks.

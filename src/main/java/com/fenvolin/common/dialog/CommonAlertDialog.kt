@@ -106,7 +106,7 @@ class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>() {
         }
     }
 
-    override fun bindView(v: View?) {
+    override fun bindView(v: View) {
         super.bindView(v)
         // A non-empty iconUrl wins over iconDrawableRes; with neither, the icon takes no space.
         if (!TextUtils.isEmpty(iconUrl)) {

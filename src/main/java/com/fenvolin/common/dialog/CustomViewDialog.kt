@@ -13,7 +13,7 @@ class CustomViewDialog : BaseDialog<DialogCommonCustomBinding>() {
      * The content view is attached before super.bindView runs, so base binding sees the container
      * already filled.
      */
-    override fun bindView(v: View?) {
+    override fun bindView(v: View) {
         if (mContentView != null) {
             // a reused content view must be detached from its previous parent first
             if (mContentView!!.parent != null) {

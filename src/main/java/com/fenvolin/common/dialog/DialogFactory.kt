@@ -13,13 +13,14 @@ import com.fenvolin.common.extension.px
 import com.fenvolin.common.model.ConfigBlock
 import com.fenvolin.common.utils.DateUtil
 
-import i.b.a.b.a
-import i.b.a.b.b
-import i.b.a.d.d
-import i.b.a.d.e_2
-import i.b.a.d.f_2
-import i.b.a.d.g_2
-import i.b.a.f.c
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
 object DialogFactory {
     @JvmStatic
@@ -150,7 +151,7 @@ object DialogFactory {
     }
 
     @JvmStatic
-    fun createDatePicker(activity: Activity, startDateStr: String?= null,  endDateStr: String?= null, selectDateStr: String? = null,  onTimeSelectListener: g_2?= null,  onTimeSelectChangeListener: f_2?= null): c {
+    fun createDatePicker(activity: Activity, startDateStr: String?= null,  endDateStr: String?= null, selectDateStr: String? = null,  onTimeSelectListener: OnTimeSelectListener?= null,  onTimeSelectChangeListener: OnTimeSelectChangeListener?= null): TimePickerView {
         // A null start falls back to the date ten years before today, and null end and selection
         // fall back to today, so the default range ends on the current day.
         val startDate = if (startDateStr == null) {
@@ -170,51 +171,51 @@ object DialogFactory {
         }
         // The six flags enable the year, month and day wheels and hide hour, minute and second;
         // the unit labels passed further down are listed in the same order.
-        val timePicker = b(activity, onTimeSelectListener).apply {
+        val timePicker = TimePickerBuilder(activity, onTimeSelectListener).apply {
             //设置日期选择控件显示的单位
-            B(booleanArrayOf(true, true, true, false, false, false))
-            g("取消")//取消按钮文字
-            s("确定")//确认按钮文字
-            h(18)//确定取消按钮大小
-            z(14)//标题文字大小
-            A("")//标题文字
-            o(true)
-            c(true)//是否循环滚动
-            j(activity.resources.getColor(R.color.divider_light))//分割线的颜色
-            y(0)
-            r(activity.resources.getColor(R.color.app_orange))//确定按钮文字颜色
-            f(activity.resources.getColor(R.color.text_dark_gray))//取消按钮文字颜色
-            x(0)
-            p(activity.resources.getColor(R.color.layer_gray))//时间选择器的背景颜色
-            l(7)
-            t(activity.resources.getColor(R.color.text_title_black))
-            u(activity.resources.getColor(R.color.text_title_black))
-            w(onTimeSelectChangeListener)
-            b(true)//如果屏幕滚动选择不能自动调整位置，会吧选中的item回归到屏幕中间位置
-            e(0)
+            setType(booleanArrayOf(true, true, true, false, false, false))
+            setCancelText("取消")//取消按钮文字
+            setSubmitText("确定")//确认按钮文字
+            setContentTextSize(18)//确定取消按钮大小
+            setTitleSize(14)//标题文字大小
+            setTitleText("")//标题文字
+            setOutSideCancelable(true)
+            isCyclic(true)//是否循环滚动
+            setDividerColor(activity.resources.getColor(R.color.divider_light))//分割线的颜色
+            setTitleColor(0)
+            setSubmitColor(activity.resources.getColor(R.color.app_orange))//确定按钮文字颜色
+            setCancelColor(activity.resources.getColor(R.color.text_dark_gray))//取消按钮文字颜色
+            setTitleBgColor(0)
+            setOutSideColor(activity.resources.getColor(R.color.layer_gray))//时间选择器的背景颜色
+            setItemVisibleCount(7)
+            setTextColorCenter(activity.resources.getColor(R.color.text_title_black))
+            setTextColorOut(activity.resources.getColor(R.color.text_title_black))
+            setTimeSelectChangeListener(onTimeSelectChangeListener)
+            isCenterLabel(true)//如果屏幕滚动选择不能自动调整位置，会吧选中的item回归到屏幕中间位置
+            setBgColor(0)
             // The selected date should lie inside the start..end range set below; both come
             // through the same DateUtil conversion, so they must share its string format.
-            i(DateUtil.transDateToCalendar(selectDate))//默认选中事件
-            k(Gravity.CENTER)//内容文字居中显示
+            setDate(DateUtil.transDateToCalendar(selectDate))//默认选中事件
+            setGravity(Gravity.CENTER)//内容文字居中显示
             // The offsets pair with the six wheels: year shifts 45 and day shifts -45 on the X
             // axis, and the three hidden wheels get 0.
-            v(45, 0, -45, 0, 0, 0)//设置滚轮文字，X轴偏移
-            q(
+            setTextXOffset(45, 0, -45, 0, 0, 0)//设置滚轮文字，X轴偏移
+            setRangDate(
                 DateUtil.transDateToCalendar(startDate),
                 DateUtil.transDateToCalendar(endDate)
             )//默认显示
 
-            m("年", "月", "日", "时", "分", "秒")//选中项后面单位文字
-            n(3F)
+            setLabel("年", "月", "日", "时", "分", "秒")//选中项后面单位文字
+            setLineSpacingMultiplier(3F)
 
-            d(true)// 是否是对话框模式
-        }.a()
+            isDialog(true)// 是否是对话框模式
+        }.build()
 
 
         // Restyle the picker's dialog as a full-width bottom sheet: the content view is pinned to
         // the bottom with no side margins, and the window matches the parent width, wraps its
         // height, and uses the rounded-top background and bottom animation.
-        timePicker.j().apply {
+        timePicker.getDialog().apply {
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -223,7 +224,7 @@ object DialogFactory {
             val margin = 0
             layoutParams.leftMargin = margin
             layoutParams.rightMargin = margin
-            timePicker.k().layoutParams = layoutParams
+            timePicker.getDialogContainerLayout().layoutParams = layoutParams
             // Every window step uses ?., so if the dialog has no window yet they are all skipped
             // silently and the picker keeps the library's own look.
             window?.attributes?.apply {
@@ -243,37 +244,37 @@ object DialogFactory {
         optionItemsFirst: List<String>,
         optionItemsSecond: List<List<String>>? = null,
         optionItemsThird: List<List<List<String>>>? = null,
-        onOptionsSelectListener: e_2? = null,
-        onOptionsSelectChangeListener: d? = null
-    ): i.b.a.f.b<String> {
-        val timePicker = a(activity, onOptionsSelectListener).apply {
-            f("取消")//取消按钮文字
-            n("确定")//确认按钮文字
-            g(18)//确定取消按钮大小
-            t(14)//标题文字大小
-            u("")//标题文字
-            k(true)
-            h(activity.resources.getColor(R.color.divider_light))//分割线的颜色
-            s(0)
-            m(activity.resources.getColor(R.color.app_orange))//确定按钮文字颜色
-            e(activity.resources.getColor(R.color.text_dark_gray))//取消按钮文字颜色
-            r(0)
-            l(activity.resources.getColor(R.color.layer_gray))//选择器的背景颜色
-            j(onOptionsSelectChangeListener)
-            o(activity.resources.getColor(R.color.text_title_black))
-            p(activity.resources.getColor(R.color.text_title_black))
-            b(true)//如果屏幕滚动选择不能自动调整位置，会吧选中的item回归到屏幕中间位置
-            d(0)
-            q(0, 0, 0)
-            i(3F)
-            c(true)
-        }.a<String>()
+        onOptionsSelectListener: OnOptionsSelectListener? = null,
+        onOptionsSelectChangeListener: OnOptionsSelectChangeListener? = null
+    ): OptionsPickerView<String> {
+        val timePicker = OptionsPickerBuilder(activity, onOptionsSelectListener).apply {
+            setCancelText("取消")//取消按钮文字
+            setSubmitText("确定")//确认按钮文字
+            setContentTextSize(18)//确定取消按钮大小
+            setTitleSize(14)//标题文字大小
+            setTitleText("")//标题文字
+            setOutSideCancelable(true)
+            setDividerColor(activity.resources.getColor(R.color.divider_light))//分割线的颜色
+            setTitleColor(0)
+            setSubmitColor(activity.resources.getColor(R.color.app_orange))//确定按钮文字颜色
+            setCancelColor(activity.resources.getColor(R.color.text_dark_gray))//取消按钮文字颜色
+            setTitleBgColor(0)
+            setOutSideColor(activity.resources.getColor(R.color.layer_gray))//选择器的背景颜色
+            setOptionsSelectChangeListener(onOptionsSelectChangeListener)
+            setTextColorCenter(activity.resources.getColor(R.color.text_title_black))
+            setTextColorOut(activity.resources.getColor(R.color.text_title_black))
+            isCenterLabel(true)//如果屏幕滚动选择不能自动调整位置，会吧选中的item回归到屏幕中间位置
+            setBgColor(0)
+            setTextXOffset(0, 0, 0)
+            setLineSpacingMultiplier(3F)
+            isDialog(true)
+        }.build<String>()
         // Items must be set after a() builds the picker; the second and third levels are nested by
         // index of the level above and may be null for a single-level or two-level picker.
-        timePicker.C(optionItemsFirst, optionItemsSecond, optionItemsThird)
+        timePicker.setPicker(optionItemsFirst, optionItemsSecond, optionItemsThird)
         // Same bottom-sheet window setup as the date picker, so both pickers look and animate
         // alike.
-        timePicker.j().apply {
+        timePicker.getDialog().apply {
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -282,7 +283,7 @@ object DialogFactory {
             val margin = 0
             layoutParams.leftMargin = margin
             layoutParams.rightMargin = margin
-            timePicker.k().layoutParams = layoutParams
+            timePicker.getDialogContainerLayout().layoutParams = layoutParams
             window?.attributes?.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -15,7 +15,7 @@ import com.fenvolin.common.extension.px
  */
 class LoadingDialog: BaseDialog<DialogCommonLoadingBinding>() {
 
-    override val layout: Int = R.layout.dialog_common_loading
+    override fun getLayout(): Int = R.layout.dialog_common_loading
 
     private var mTitle: String = "加载中"
 

@@ -98,7 +98,7 @@ class SimpleSelectDialog : BaseDialog<DialogSimpleSelectBinding>() {
     /**
      * Type parameters are nullable here, which is why setDefaultAttrs chains with a safe call.
      */
-    class Builder : BaseDialog.BaseBuilder<SimpleSelectDialog?, Builder?>() {
+    class Builder : BaseDialog.BaseBuilder<SimpleSelectDialog, Builder>() {
         private var mTitle: String? = null
         private var mActions: List<String>? = null
         private var mWarningActions: List<String>? = null

@@ -11,15 +11,14 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
 
-import f.a.g.b
+import androidx.activity.result.ActivityResultLauncher
 
-import i.q.a.u
-import i.q.a.w
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 import java.io.Serializable
 import java.lang.reflect.Type
 
-import k.n_2
 
 /**
  * dp 转 px
@@ -103,38 +102,38 @@ fun Context.getWindowWidth():Int = Resources.getSystem().displayMetrics.widthPix
 /**
  * 对象转换json
  */
-fun Any.toJson(): String = u.a().a().c(javaClass).toJson(this)
+fun Any.toJson(): String = Moshi.Builder().build().adapter(javaClass).toJson(this)
 
 
 /**
  * json转实体类
  */
-fun <T> String.toModel(clazz: Class<T>): T?=u.a().a().c(clazz).fromJson(this)
+fun <T> String.toModel(clazz: Class<T>): T?=Moshi.Builder().build().adapter(clazz).fromJson(this)
 
 
 /**
  * Map<String, Any?>转换json
  */
 @Suppress("UNCHECKED_CAST")
-fun Map<String, Any?>.toJson(): String = u.a().a().d<Map<String, Any?>>(w.j(Map::class.java, String::class.java, Any::class.java)).toJson(this )
+fun Map<String, Any?>.toJson(): String = Moshi.Builder().build().adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).toJson(this )
 
 /**
  * json转Map<String, Any?>
  */
 @Suppress("UNCHECKED_CAST")
-fun String.json2map():Map<String, Any?>? = u.a().a().d<Map<String, Any?>>(w.j(Map::class.java, String::class.java, Any::class.java)).fromJson(this)
+fun String.json2map():Map<String, Any?>? = Moshi.Builder().build().adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).fromJson(this)
 
 /**
  * Map按指定type转换json
  */
-fun Map<*, *>.toJson(type: Type): String = u.a().a().d<Map<*, *>>(type).toJson(this)
+fun Map<*, *>.toJson(type: Type): String = Moshi.Builder().build().adapter<Map<*, *>>(type).toJson(this)
 
 
 /**
  * Intent跳转
  */
 @Suppress("DEPRECATION")
-fun b<Intent>.navigation(
+fun ActivityResultLauncher<Intent>.navigation(
     context: Context,
     postcard: Postcard
 ) {
@@ -144,7 +143,7 @@ fun b<Intent>.navigation(
         LogisticsCenter.completion(postcard)
         val intent = Intent(context, postcard.destination)
         intent.putExtras(postcard.extras)
-        this.a(intent)
+        this.launch(intent)
     } catch (ex: NoRouteFoundException) {
         ex.e()
     }
@@ -154,38 +153,38 @@ fun b<Intent>.navigation(
  * 传入类型为array可变长参数key-value参数，构建bundle
  */
 @Suppress("UNCHECKED_CAST")
-fun Array<out n_2<String, Any?>>.toBundle(): Bundle {
+fun Array<out Pair<String, Any?>>.toBundle(): Bundle {
     val bundle = Bundle()
     forEach {
         // Order matters: String is a CharSequence and many types are Serializable, so earlier
         // branches catch them first; a String goes in through putCharSequence. Values that match
         // no branch are silently skipped.
-        when (val value = it.d()) {
-            null -> bundle.putSerializable(it.c(), null)
-            is Int -> bundle.putInt(it.c(), value)
-            is Long -> bundle.putLong(it.c(), value)
-            is CharSequence -> bundle.putCharSequence(it.c(), value)
-            is String -> bundle.putString(it.c(), value)
-            is Float -> bundle.putFloat(it.c(), value)
-            is Double -> bundle.putDouble(it.c(), value)
-            is Char -> bundle.putChar(it.c(), value)
-            is Short -> bundle.putShort(it.c(), value)
-            is Boolean -> bundle.putBoolean(it.c(), value)
-            is Serializable -> bundle.putSerializable(it.c(), value)
-            is Parcelable -> bundle.putParcelable(it.c(), value)
-            is IntArray -> bundle.putIntArray(it.c(), value)
-            is LongArray -> bundle.putLongArray(it.c(), value)
-            is FloatArray -> bundle.putFloatArray(it.c(), value)
-            is DoubleArray -> bundle.putDoubleArray(it.c(), value)
-            is CharArray -> bundle.putCharArray(it.c(), value)
-            is ShortArray -> bundle.putShortArray(it.c(), value)
-            is BooleanArray -> bundle.putBooleanArray(it.c(), value)
+        when (val value = it.second) {
+            null -> bundle.putSerializable(it.first, null)
+            is Int -> bundle.putInt(it.first, value)
+            is Long -> bundle.putLong(it.first, value)
+            is CharSequence -> bundle.putCharSequence(it.first, value)
+            is String -> bundle.putString(it.first, value)
+            is Float -> bundle.putFloat(it.first, value)
+            is Double -> bundle.putDouble(it.first, value)
+            is Char -> bundle.putChar(it.first, value)
+            is Short -> bundle.putShort(it.first, value)
+            is Boolean -> bundle.putBoolean(it.first, value)
+            is Serializable -> bundle.putSerializable(it.first, value)
+            is Parcelable -> bundle.putParcelable(it.first, value)
+            is IntArray -> bundle.putIntArray(it.first, value)
+            is LongArray -> bundle.putLongArray(it.first, value)
+            is FloatArray -> bundle.putFloatArray(it.first, value)
+            is DoubleArray -> bundle.putDoubleArray(it.first, value)
+            is CharArray -> bundle.putCharArray(it.first, value)
+            is ShortArray -> bundle.putShortArray(it.first, value)
+            is BooleanArray -> bundle.putBooleanArray(it.first, value)
             is Array<*> -> when {
                 // Only arrays whose element type is CharSequence, String or Parcelable are stored;
                 // other object arrays are dropped.
-                value.isArrayOf<CharSequence>() -> bundle.putCharSequenceArray(it.c(), value as Array<CharSequence>)
-                value.isArrayOf<String>() -> bundle.putStringArray(it.c(), value as Array<String>)
-                value.isArrayOf<Parcelable>() -> bundle.putParcelableArray(it.c(), value as Array<Parcelable>)
+                value.isArrayOf<CharSequence>() -> bundle.putCharSequenceArray(it.first, value as Array<CharSequence>)
+                value.isArrayOf<String>() -> bundle.putStringArray(it.first, value as Array<String>)
+                value.isArrayOf<Parcelable>() -> bundle.putParcelableArray(it.first, value as Array<Parcelable>)
             }
         }
     }

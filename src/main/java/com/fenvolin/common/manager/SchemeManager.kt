@@ -56,7 +56,8 @@ object SchemeManager {
     }
 
     @JvmStatic
-    fun startCommonJump(detailUrl: String?, isNeedLogin: Boolean = false, params: HashMap<String, Any?>? = null) {
+    fun startCommonJump(detailUrl: String?, isNeedLogin: Boolean = false, title: Map<String, Any?>? = null) {
+        val params = title?.let { HashMap(it) }
         if (isNeedLogin && !UserInfoManager.isLogin) {
             LoginHelper.startLogin()
             return
@@ -169,7 +170,7 @@ object SchemeManager {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = appId
                 req.path = realMiniPage
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
             }
         }

@@ -278,6 +278,9 @@ object UserInfoManager {
         return mIsLogin
     }
 
+    val isLogin: Boolean
+        @JvmName("isLoginState") get() = mIsLogin
+
     private fun selfOpenCard() {
         val map = BaseRequestParam().addCommonParamWithMap()
         ApiClient.getInstance()?.createRetrofit(ICommonApi::class)?.selfOpenCard(map)?.compose(

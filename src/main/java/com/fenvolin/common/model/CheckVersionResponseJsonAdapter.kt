@@ -1,9 +1,9 @@
 package com.fenvolin.common.model
 
-import i.q.a.JsonAdapter
-import i.q.a.JsonReader
-import i.q.a.JsonWriter
-import i.q.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CheckVersionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckVersionResponse>() {
     /**

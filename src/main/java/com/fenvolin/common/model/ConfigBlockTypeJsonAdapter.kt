@@ -1,11 +1,11 @@
 package com.fenvolin.common.model
 
-import i.q.a.JsonAdapter
-import i.q.a.JsonReader
-import i.q.a.JsonWriter
-import i.q.a.Moshi
-import i.q.a.Types
-import i.q.a.x.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("NAME_SHADOWING")

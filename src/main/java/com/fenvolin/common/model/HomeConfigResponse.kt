@@ -1,7 +1,7 @@
 package com.fenvolin.common.model
 
-import i.q.a.Json
-import i.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so a missing key or an empty object still

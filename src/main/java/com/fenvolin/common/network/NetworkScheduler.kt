@@ -16,7 +16,7 @@ object NetworkScheduler {
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
-    fun <T> composeSingle(): SingleTransformer<T, T> {
+    fun <T : Any> composeSingle(): SingleTransformer<T, T> {
         return SingleTransformer { single ->
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

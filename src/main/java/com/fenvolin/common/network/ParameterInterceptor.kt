@@ -116,7 +116,7 @@ class ParameterInterceptor : Interceptor {
                 requestBody.writeTo(buffer)
                 val result = buffer.readUtf8()
                 val paramsMap =
-                    if (result.isNotEmpty()) json2map(result)?.toMutableMap() else mutableMapOf()
+                    if (result.isNotEmpty()) result.json2map()?.toMutableMap() else mutableMapOf()
                 for (entry in commonParamsMap.entries) {
                     // Common parameters overwrite same-named keys from the caller's JSON.
                     paramsMap?.put(entry.key, entry.value)

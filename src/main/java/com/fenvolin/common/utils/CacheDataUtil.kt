@@ -42,10 +42,14 @@ object CacheDataUtil {
      */
     private var mUniAppInfos: List<UniappInfo>? = null
     private var mNoticeIDs: MutableList<Int> = ArrayList()
-    var deviceID = ""
-    var phoneVersion = ""
-    var phoneModel = ""
-    var phoneManufacturer = ""
+    @JvmField var deviceID = ""
+    @JvmField var phoneVersion = ""
+    @JvmField var phoneModel = ""
+    @JvmField var phoneManufacturer = ""
+    fun getDeviceID() = deviceID
+    fun getPhoneVersion() = phoneVersion
+    fun getPhoneModel() = phoneModel
+    fun getPhoneManufacturer() = phoneManufacturer
 
     fun getPushToken(): String? {
         return SpUtil.getString(PUSH_TOKEN, "")
@@ -203,7 +207,7 @@ object CacheDataUtil {
         val string = SpUtil.getString(key!!)
         if (!TextUtils.isEmpty(string)) {
             try {
-                val decodeB64 = Base64.decode(string.toByteArray(), Base64.DEFAULT)
+                val decodeB64 = Base64.decode(string!!.toByteArray(), Base64.DEFAULT)
                 data = String(decodeB64).toModel(clazz)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()

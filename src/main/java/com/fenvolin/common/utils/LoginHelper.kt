@@ -47,7 +47,7 @@ object LoginHelper {
         onLoginActionCallback?.apply {
             LiveDataBus.instance.with("LOGIN_SUCCESS", LoginInfo::class.java)
                 .observeForever {
-                    onFinish(true, UserInfoManager.loginInfo)
+                    onFinish(true, UserInfoManager.getLoginInfo())
                 }
         }
     }

@@ -64,7 +64,7 @@ object SDKUtil {
     val isLocationEnabled: Boolean
         get() {
             val locationManager =
-                    BaseApp.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    BaseApp.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Location counts as enabled if either the GPS or the network provider is on.
             return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                     locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -414,7 +414,7 @@ object SDKUtil {
      * @return file uri
      */
     private fun getUriForFile(file: File, intent: Intent?, permissions: Int): Uri {
-        val application = BaseApp.getAppContext()
+        val application = BaseApp.appContext
         // From API 24 a content Uri is returned. Before that a file Uri is returned and no grant
         // is needed.
         return if (isAtLeastNougat) {
@@ -542,7 +542,7 @@ object SDKUtil {
      * 判断当前应用的通知权限是否开启
      */
     fun areNotificationsEnabled(): Boolean {
-        return NotificationManagerCompat.from(BaseApp.getAppContext()).areNotificationsEnabled()
+        return NotificationManagerCompat.from(BaseApp.appContext).areNotificationsEnabled()
     }
 
 }

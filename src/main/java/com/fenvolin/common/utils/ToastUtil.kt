@@ -40,15 +40,15 @@ object ToastUtil {
         }
 
         if (toast == null) {
-            val newToast = Toast.makeText(BaseApp.getAppContext(), msg,
+            val newToast = Toast.makeText(BaseApp.appContext, msg,
                     if (duration == Toast.LENGTH_SHORT) Toast.LENGTH_SHORT else Toast.LENGTH_LONG)
             // On newer platforms a text toast may have no view, and then no styling is applied.
             newToast.view?.apply {
                 // Gives a translucent dark background with a radius of 6, 12px padding and white
                 // message text.
-                radiusBg(this, Color.parseColor("#50000000"), 6)
-                minimumHeight = getPx(12)
-                this.setPadding(getPx(12), getPx(12), getPx(12), getPx(12))
+                radiusBg(Color.parseColor("#50000000"), 6)
+                minimumHeight = 12.getPx()
+                this.setPadding(12.getPx(), 12.getPx(), 12.getPx(), 12.getPx())
                 this.findViewById<TextView>(android.R.id.message)?.setTextColor(Color.WHITE)
             }
             newToast.show()

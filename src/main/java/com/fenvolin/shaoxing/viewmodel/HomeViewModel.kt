@@ -119,7 +119,7 @@ class HomeViewModel(mApplication: Application) : BaseViewModel(mApplication) {
         if (TextUtils.isEmpty(configBlock.bannerImageUrl)) {
             return
         }
-        val os = File(BaseApp.getAppContext().getExternalFilesDir(null), "openAds")
+        val os = File(BaseApp.appContext.getExternalFilesDir(null), "openAds")
         if (!os.exists()) {
             os.mkdirs()
         }

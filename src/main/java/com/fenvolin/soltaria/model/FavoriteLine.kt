@@ -1,7 +1,7 @@
 package com.fenvolin.soltaria.model
 
-import i.q.a.Json
-import i.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire keys are shortened to "l" and "s". Renaming them breaks compatibility with already-stored

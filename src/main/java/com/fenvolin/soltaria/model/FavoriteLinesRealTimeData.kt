@@ -1,8 +1,8 @@
 package com.fenvolin.soltaria.model
 
 import com.google.gson.annotations.Expose
-import i.q.a.Json
-import i.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class FavoriteLinesRealTimeData {

@@ -61,13 +61,13 @@ class LauncherActivity : BaseBindingActivity<ActivityLauncherBinding, BaseViewMo
         imgs.add(R.drawable.guide4)
         guideAdapter = GuidePagerAdapter(imgs)
         mBinding.vpImages.adapter = guideAdapter
-        guideAdapter!!.setOnBtnClickListner(View.OnClickListener { navigateNext() })
+        guideAdapter!!.onBtnClickListner = View.OnClickListener { navigateNext() }
         // The map and search SDK privacy flags are set here: the notice is shown but agreement is
         // false.
-        MapsInitializer.updatePrivacyShow(BaseApp.getAppContext(), true, false)
-        MapsInitializer.updatePrivacyAgree(BaseApp.getAppContext(), false)
-        ServiceSettings.updatePrivacyShow(BaseApp.getAppContext(), true, false)
-        ServiceSettings.updatePrivacyAgree(BaseApp.getAppContext(), false)
+        MapsInitializer.updatePrivacyShow(BaseApp.appContext, true, false)
+        MapsInitializer.updatePrivacyAgree(BaseApp.appContext, false)
+        ServiceSettings.updatePrivacyShow(BaseApp.appContext, true, false)
+        ServiceSettings.updatePrivacyAgree(BaseApp.appContext, false)
         // Version code 111 is stored once the user accepts the agreement, so from then on the
         // dialog is skipped and the SDKs start at once.
         if (CacheDataUtil.getVersionCode() >= 111) {
@@ -203,17 +203,17 @@ class LauncherActivity : BaseBindingActivity<ActivityLauncherBinding, BaseViewMo
     }
 
     fun showPrivacyDialog() {
-        val dialog: BaseDialog = DialogFactory.createAlertDialog(
+        val dialog: BaseDialog<*> = DialogFactory.createAlertDialog(
                 "提示",
                 "尊敬的用户，我们非常重视个人信息的保护，承诺严格按照《用户隐私协议》保护和处理您的信息，如您不同意该隐私政策，很遗憾，我们将无法为您提供服务。",
                 "返回查看隐私政策", "退出APP",
                 object : CommonAlertDialog.OnButtonClickListener {
-                    override fun onNegativeClick(view: View) {
+                    override fun onNegativeClick(view: View?) {
                         //退出程序
                         App.exitApp()
                     }
 
-                    override fun onPositiveClick(view: View) {
+                    override fun onPositiveClick(view: View?) {
                         showAgreementDialog(this@LauncherActivity)
                     }
                 }, true, false)

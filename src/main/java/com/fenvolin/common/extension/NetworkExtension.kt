@@ -1,0 +1,31 @@
+package com.fenvolin.common.extension
+
+import com.fenvolin.common.base.BaseViewModel
+import com.fenvolin.common.network.ApiResponse
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Unwraps the response envelope: success gives its data, a failure its msg code and message; a
+ * request that fails on the way gives no code and the error's message. With a ViewModel, the
+ * subscription is disposed with it.
+ */
+fun <T : Any> Observable<ApiResponse<T>>.subscribeData(
+    viewModel: BaseViewModel?,
+    onSuccess: (T?) -> Unit,
+    onError: (code: String?, msg: String?) -> Unit = { _, _ -> }
+): Disposable {
+    val disposable = subscribe({ response ->
+        if (response.success) onSuccess(response.data) else onError(response.msg?.code, response.msg?.message)
+    }, { throwable ->
+        throwable.e()
+        onError(null, throwable.message)
+    })
+    viewModel?.addSubscribe(disposable)
+    return disposable
+}
+
+fun <T : Any> Observable<ApiResponse<T>>.subscribeData(
+    onSuccess: (T?) -> Unit,
+    onError: (code: String?, msg: String?) -> Unit = { _, _ -> }
+): Disposable = subscribeData(null, onSuccess, onError)
