@@ -1,6 +1,7 @@
 // Stand-in for Tencent MMKV over android SharedPreferences (file "mmkv_" + id), because MMKV's native
 // library does not load on a desktop JVM. Doubles are kept as long bits, byte arrays and Parcelables as
-// Base64 strings. A value of another type than the one asked for gives the default.
+// marked Base64 strings; like MMKV, which keeps raw bytes, a string reads back as bytes and bytes as a
+// (UTF-8) string. A value of another type than the one asked for gives the default.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -9,10 +10,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
 public class MMKV {
+    /** marks a stored string as the Base64 of raw bytes */
+    private static final String BYTES = "mmkv-bytes:";
+
     private static Context appContext;
     private static MMKV defaultInstance;
     private final String id;
@@ -68,7 +73,7 @@ public class MMKV {
     }
 
     public boolean encode(String key, byte[] value) {
-        return encode(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP));
+        return encode(key, value == null ? null : BYTES + Base64.encodeToString(value, Base64.NO_WRAP));
     }
 
     public boolean encode(String key, Set<String> value) {
@@ -88,6 +93,7 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         Object v = get(key);
+        if (v instanceof String && ((String) v).startsWith(BYTES)) return new String(decodeBytes(key), StandardCharsets.UTF_8);
         return v instanceof String ? (String) v : defaultValue;
     }
 
@@ -124,7 +130,9 @@ public class MMKV {
 
     public byte[] decodeBytes(String key) {
         Object v = get(key);
-        return v instanceof String ? Base64.decode((String) v, Base64.NO_WRAP) : null;
+        if (!(v instanceof String)) return null;
+        String text = (String) v;
+        return text.startsWith(BYTES) ? Base64.decode(text.substring(BYTES.length()), Base64.NO_WRAP) : text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** Rebuilds a Parcelable stored by encode(String, Parcelable) through tClass's CREATOR; null if absent. */

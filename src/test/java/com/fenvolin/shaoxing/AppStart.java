@@ -1,0 +1,96 @@
+package com.fenvolin.shaoxing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.test.core.app.ApplicationProvider;
+import com.fenvolin.shaoxing.ui.activity.LauncherActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README): starts the app on its host, Robolectric, from the launcher intent, goes
+ * where a user goes and saves a PNG of each screen it reaches into target/screens/.
+ * Run: mvn -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+    private final File dir = new File("target/screens");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        dir.mkdirs();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.fenvolin.shaoxing", LauncherActivity.class.getName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        save("launcher", launcher.getWindow().getDecorView());
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        save("agreement", agreement.getWindow().getDecorView());
+        agreement.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        for (int page = 0; page < launcher.guideAdapter.getCount(); page++) {
+            launcher.mBinding.vpImages.setCurrentItem(page, false);
+            idle();
+            save("guide" + (page + 1), launcher.getWindow().getDecorView());
+        }
+        View start = findShown(launcher.mBinding.vpImages, R.id.iv_confirm);
+        start.performClick();
+        idle();
+        // follow every screen the app opens from here
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(cls, next).setup().get();
+            idle();
+            save(cls.getSimpleName(), screen.getWindow().getDecorView());
+        }
+        System.out.println("AppStart: " + shot + " screens saved in " + dir.getAbsolutePath());
+    }
+
+    private static View findShown(ViewGroup pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View v = pager.getChildAt(i).findViewById(id);
+            if (v != null && v.getVisibility() == View.VISIBLE) return v;
+        }
+        throw new IllegalStateException("no visible view " + id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void save(String name, View view) throws Exception {
+        int w = view.getWidth() > 0 ? view.getWidth() : 720, h = view.getHeight() > 0 ? view.getHeight() : 1280;
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, w, view.getMeasuredHeight());
+            h = Math.max(1, view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("AppStart: saved " + file);
+    }
+}
