@@ -11,6 +11,7 @@ import retrofit2.http.POST
 /**
  * 接口
  */
+@JvmSuppressWildcards
 interface AppApi {
     //通用公告
     @POST("/app/common/v2/user/getMessageList")

@@ -19,6 +19,7 @@ import retrofit2.http.Part
  * Paths with a leading slash resolve from the base URL's host root, while "app/v2/..." paths
  * resolve relative to the base URL path.
  */
+@JvmSuppressWildcards
 interface AuthApi : ICommonApi {
 
     /**

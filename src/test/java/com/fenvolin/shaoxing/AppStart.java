@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start command (README): starts the app on its host, Robolectric, from the launcher intent, goes
- * where a user goes and saves a PNG of each screen it reaches into target/screens/.
+ * The start command (README): starts the backend stand-in, then the app on its host, Robolectric, from
+ * the launcher intent; goes where a user goes and saves a PNG of each screen it reaches into target/screens/.
  * Run: mvn -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        System.out.println("AppStart: backend stand-in at " + BackendServer.shared().url());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.fenvolin.shaoxing", LauncherActivity.class.getName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();

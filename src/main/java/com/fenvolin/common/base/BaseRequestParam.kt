@@ -91,7 +91,8 @@ open class BaseRequestParam : Serializable {
      * Insertion order is kept; caller entries are added last, so they replace common keys of the
      * same name.
      */
-    fun addCommonParamWithMap(map: Map<String, Any?>? = null): Map<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    fun addCommonParamWithMap(map: Map<String, Any?>? = null): Map<String, Any> {
         val map2 = LinkedHashMap<String, Any?>()
         map2["xiaomaAppId"] = xiaomaAppId
         // Throws if appKey has been set to null.
@@ -128,7 +129,7 @@ open class BaseRequestParam : Serializable {
                 map2[entry.key as String] = entry.value
             }
         }
-        return map2
+        return map2 as Map<String, Any>
     }
 
 }

@@ -23,25 +23,34 @@ class ApiClient private constructor() {
     private val services = ArrayMap<String, Any>()
 
     companion object {
+        /**
+         * The backend's address: the code's own, unless the "shaoxing.api.baseUrl" setting (a system
+         * property) names another.
+         */
+        private val BASE_URL: String = System.getProperty("shaoxing.api.baseUrl", "https://api.transit.example:28123")
+
         @Volatile
-        private var instance: ApiClient? = null
+        private var sInstance: ApiClient? = null
 
         private fun setInstance(client: ApiClient) {
-            instance = client
+            sInstance = client
         }
+
+        val instance: ApiClient?
+            @JvmName("instance") get() = getInstance()
 
         // Double-checked locking: the unlocked read skips the monitor once an instance exists, and
         // the second check inside the lock stops two racing callers from each building an
         // ApiClient. The @Volatile field makes the finished instance visible across threads.
         fun getInstance(): ApiClient? {
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(ApiClient::class.java) {
-                    if (instance == null) {
-                        instance = ApiClient()
+                    if (sInstance == null) {
+                        sInstance = ApiClient()
                     }
                 }
             }
-            return instance
+            return sInstance
         }
     }
 
@@ -83,7 +92,7 @@ class ApiClient private constructor() {
     fun <T : Any> createRetrofit(apiInterface: KClass<T>): T {
 
         val builder = Retrofit.Builder()
-            .baseUrl("https://api.transit.example:28123")
+            .baseUrl(BASE_URL)
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.create()
             )
@@ -115,7 +124,7 @@ class ApiClient private constructor() {
      */
     fun <T> createRetrofit(apiInterface: Class<T>): T {
         val builder = Retrofit.Builder()
-            .baseUrl("https://api.transit.example:28123")
+            .baseUrl(BASE_URL)
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.create()
             )

@@ -40,7 +40,7 @@ class HomeViewModel(mApplication: Application) : BaseViewModel(mApplication) {
     }
 
     fun fetchHomeConfig() {
-        val observable = mApi.homeConfigData(BaseRequestParam().addCommonParamWithMap())
+        val observable = mApi.getHomeConfig(BaseRequestParam().addCommonParamWithMap())
             .compose(NetworkScheduler.compose())
         observable.subscribeData({ response ->
             homeConfigLiveData.value = response
@@ -81,7 +81,7 @@ class HomeViewModel(mApplication: Application) : BaseViewModel(mApplication) {
                 "limit" to pageSize
             )
         )
-        val observable = mApi.newsList(params).compose(NetworkScheduler.compose())
+        val observable = mApi.getCommonMsgList(params).compose(NetworkScheduler.compose())
         observable.subscribeData(this, { list ->
             newsLiveData.value = list
         },{ _, _ ->
@@ -101,7 +101,7 @@ class HomeViewModel(mApplication: Application) : BaseViewModel(mApplication) {
                 "limit" to 10
             )
         )
-        val observable = mApi.getOpenAdInfo(params).compose(NetworkScheduler.compose())
+        val observable = mApi.getMessageListAlt(params).compose(NetworkScheduler.compose())
         observable.subscribeData(this, { list ->
             if (!list.isNullOrEmpty() && !TextUtils.isEmpty(list[0].bannerImageUrl) && Patterns.WEB_URL.matcher(
                     list[0].bannerImageUrl

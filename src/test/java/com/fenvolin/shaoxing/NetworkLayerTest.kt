@@ -1,0 +1,93 @@
+package com.fenvolin.shaoxing
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.fenvolin.common.api.ICommonApi
+import com.fenvolin.common.base.BaseRequestParam
+import com.fenvolin.common.extension.subscribeData
+import com.fenvolin.common.manager.UserInfoManager
+import com.fenvolin.common.model.LoginInfo
+import com.fenvolin.common.network.ApiClient
+import com.fenvolin.common.network.NetworkScheduler
+import com.fenvolin.shaoxing.viewmodel.HomeViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The network layer (ApiClient, its interceptors, the envelope, subscribeData) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkLayerTest {
+    private val server = BackendServer.shared()
+
+    @Before
+    fun reset() = server.reset()
+
+    @Test
+    fun successEnvelopeReachesTheViewModel() {
+        val vm = HomeViewModel(ApplicationProvider.getApplicationContext())
+        vm.fetchHomeConfig()
+        awaitUntil { vm.homeConfigLiveData.value != null }
+        val home = vm.homeConfigLiveData.value!!
+        assertEquals(listOf("公交出行 绿色低碳", "乘车码 扫码即走"), home.bannerList!!.map { it.title })
+        assertTrue(home.bannerList!![0].bannerImageUrl!!.startsWith(server.url() + "/files/"))
+        // the expired notice is left out; the home page carries three news items
+        assertEquals(listOf(401, 402), home.messageList!!.map { it.id })
+        assertEquals(3, home.newsInfoList!!.size)
+    }
+
+    @Test
+    fun failureEnvelopeGivesItsCodeAndMessage() {
+        var failure: Pair<String?, String?>? = null
+        ApiClient.getInstance()!!.createRetrofit(ICommonApi::class)
+            .getListByModel(BaseRequestParam().addCommonParamWithMap(mapOf("code" to "MODE99")))
+            .compose(NetworkScheduler.compose())
+            .subscribeData({ throw AssertionError("no such module") }, { code, msg -> failure = code to msg })
+        awaitUntil { failure != null }
+        assertEquals("404" to "没有该模块: MODE99", failure)
+    }
+
+    @Test
+    fun commonParametersAreSentAndRequired() {
+        val bare = OkHttpClient().newCall(
+            Request.Builder().url(server.url() + "/app/common/v2/home/load")
+                .post("{}".toRequestBody("application/json".toMediaType())).build()
+        ).execute().body!!.string()
+        assertEquals("缺少公共参数", JSONObject(bare).getJSONObject("msg").getString("message"))
+        var answered = false
+        ApiClient.getInstance()!!.createRetrofit(ICommonApi::class)
+            .checkUpdateVersion(BaseRequestParam().addCommonParamWithMap(mapOf("version" to 111)))
+            .compose(NetworkScheduler.compose())
+            .subscribeData({ answered = it!!.version == 112 }, { _, msg -> throw AssertionError(msg) })
+        awaitUntil { answered }
+    }
+
+    @Test
+    fun tokenErrorLogsTheUserOut() {
+        UserInfoManager.login(LoginInfo().apply { userId = "10001"; token = "expired"; mobile = "13800138000" })
+        assertTrue(UserInfoManager.isLogin())
+        HomeViewModel(ApplicationProvider.getApplicationContext()).fetchHomeConfig()
+        awaitUntil { !UserInfoManager.isLogin() }
+        assertFalse(UserInfoManager.isLogin)
+    }
+}
+
+/** runs the main looper until the condition holds (requests answer on other threads) */
+fun awaitUntil(seconds: Int = 10, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

@@ -1,0 +1,256 @@
+// Stand-in for the app's backend server, which cannot be had here: a small HTTP server on 127.0.0.1 that
+// answers the endpoints the app's Retrofit services declare with the same envelope
+// ({"success", "msg": {"code", "message"}, "data"}). Every answer is computed from the request and from
+// the server's state, seeded from seed.json beside this file.
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BackendServer {
+    /** the setting that points the app's ApiClient at a backend */
+    public static final String BASE_URL_PROPERTY = "shaoxing.api.baseUrl";
+    static final String TOKEN_INVALID = "60001";
+
+    private static BackendServer shared;
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new HashMap<>();
+    /** state: the seed, changed by the requests */
+    JSONObject data;
+    /** login token -> userId */
+    final Map<String, String> sessions = new HashMap<>();
+
+    interface Route {
+        Object answer(Call call) throws Exception;
+    }
+
+    /** one request: its path, query parameters and JSON body */
+    static final class Call {
+        final String path;
+        final Map<String, String> query = new HashMap<>();
+        final JSONObject body;
+
+        Call(String path, String rawQuery, JSONObject body) {
+            this.path = path;
+            this.body = body;
+            if (rawQuery != null) for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
+        }
+
+        String param(String name) {
+            String value = body.optString(name, "");
+            return value.isEmpty() ? query.getOrDefault(name, "") : value;
+        }
+    }
+
+    /** a failure envelope: code and message */
+    static final class Failure extends Exception {
+        final String code;
+
+        Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        reset();
+        HomeRoutes.register(this);
+        server.start();
+    }
+
+    /** the server of this JVM, started on first use; the app's ApiClient is pointed at it */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            try {
+                shared = new BackendServer();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(BASE_URL_PROPERTY, shared.url());
+        }
+        return shared;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** back to the seed state: no sessions, seed balances and records */
+    public synchronized void reset() {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+        sessions.clear();
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            serveFile(exchange, path.substring("/files/".length()));
+            return;
+        }
+        JSONObject envelope;
+        try {
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            Call call = new Call(path, exchange.getRequestURI().getRawQuery(), text.isEmpty() ? new JSONObject() : new JSONObject(text));
+            Object answer;
+            synchronized (this) {
+                answer = answer(call);
+            }
+            envelope = envelope(true, "200", "成功", absolute(answer));
+        } catch (Failure f) {
+            envelope = envelope(false, f.code, f.getMessage(), null);
+        } catch (JSONException e) {
+            envelope = envelope(false, "400", "请求格式错误: " + e.getMessage(), null);
+        } catch (Exception e) {
+            envelope = envelope(false, "500", String.valueOf(e), null);
+        }
+        byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object answer(Call call) throws Exception {
+        Route route = routes.get(call.path);
+        if (route == null) throw new Failure("404", "未知接口: " + call.path);
+        if (call.param("appKey").isEmpty()) throw new Failure("400", "缺少公共参数");
+        String token = call.param("token");
+        if (!token.isEmpty() && !sessions.containsKey(token)) throw new Failure(TOKEN_INVALID, "登录已失效，请重新登录");
+        return route.answer(call);
+    }
+
+    /** the user of the request's token, or a failure asking to log in */
+    String userOf(Call call) throws Failure {
+        String userId = sessions.get(call.param("token"));
+        if (userId == null) throw new Failure("401", "请先登录");
+        return userId;
+    }
+
+    private static JSONObject envelope(boolean success, String code, String message, Object data) {
+        try {
+            JSONObject msg = new JSONObject().put("code", code).put("message", message);
+            return new JSONObject().put("success", success).put("msg", msg).put("data", data == null ? JSONObject.NULL : data);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** file paths in the data ("/files/x") become addresses on this server */
+    private Object absolute(Object value) throws JSONException {
+        if (value instanceof String && ((String) value).startsWith("/files/")) return url() + value;
+        if (value instanceof JSONObject) {
+            JSONObject in = (JSONObject) value, out = new JSONObject();
+            for (java.util.Iterator<String> keys = in.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                out.put(key, absolute(in.get(key)));
+            }
+            return out;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray in = (JSONArray) value, out = new JSONArray();
+            for (int i = 0; i < in.length(); i++) out.put(absolute(in.get(i)));
+            return out;
+        }
+        return value == null ? JSONObject.NULL : value;
+    }
+
+    /** a PNG, one solid colour chosen by its name; other files from files/ beside this class */
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes;
+        if (name.endsWith(".png")) {
+            bytes = png(320, 160, 0xFF000000 | (name.hashCode() * 0x9E3779B1 >>> 8));
+        } else {
+            try (InputStream in = BackendServer.class.getResourceAsStream("files/" + name)) {
+                bytes = in == null ? null : in.readAllBytes();
+            }
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static byte[] png(int width, int height, int argb) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(0);
+            for (int x = 0; x < width; x++) {
+                raw.write(argb >> 16 & 0xFF);
+                raw.write(argb >> 8 & 0xFF);
+                raw.write(argb & 0xFF);
+            }
+        }
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(zipped)) {
+            z.write(raw.toByteArray());
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(png, "IHDR", new byte[] {(byte) (width >> 24), (byte) (width >> 16), (byte) (width >> 8), (byte) width,
+                (byte) (height >> 24), (byte) (height >> 16), (byte) (height >> 8), (byte) height, 8, 2, 0, 0, 0});
+        chunk(png, "IDAT", zipped.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        int n = data.length;
+        png.write(new byte[] {(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n});
+        png.write(t);
+        png.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long c = crc.getValue();
+        png.write(new byte[] {(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+}
