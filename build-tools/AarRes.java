@@ -21,6 +21,8 @@ import java.util.zip.*;
  * 6. writes com/android/tools/test_config.properties for Robolectric
  * 7. (--sources, --exclude, --sourcesOut) lays out the sources to compile: every file under --sources but those
  *    named in the exclusion list (one path a line, relative to --sources; # comments)
+ * 7b. rewrites the old support-library names in the classes of AARs built against it (what AGP's jetifier does),
+ *    for the classes that the AndroidX artifacts of the build hold (JETIFY below)
  * 8. (--pinFrom) pins every resource of the hand-written R.java files that the res defines to that file's id
  *    (values/public_r.xml, ids.xml), and fails the build when aapt gave one of them another id
  *
@@ -504,9 +506,58 @@ public class AarRes {
         if (!t.startsWith(dest)) throw new IOException("bad zip entry " + name);
         if (e.isDirectory()) { Files.createDirectories(t); continue; }
         Files.createDirectories(t.getParent());
-        Files.copy(zi, t, StandardCopyOption.REPLACE_EXISTING);
+        if (classesOf != null && name.endsWith(".class")) Files.write(t, jetify(zi.readAllBytes()));
+        else Files.copy(zi, t, StandardCopyOption.REPLACE_EXISTING);
         if (classesOf != null) EXTRACTED.add(t);
       }
+    }
+  }
+
+  /** support-library name prefix -> AndroidX name prefix, for the names libraries of this build use */
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
+
+  /** a class file with the support-library names of its constant pool's UTF-8 entries replaced */
+  static byte[] jetify(byte[] c) {
+    if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+    ByteBuffer in = ByteBuffer.wrap(c);
+    ByteArrayOutputStream out = new ByteArrayOutputStream(c.length + 256);
+    DataOutputStream o = new DataOutputStream(out);
+    try {
+      o.write(c, 0, 8);
+      in.position(8);
+      int count = in.getShort() & 0xffff;
+      o.writeShort(count);
+      for (int i = 1; i < count; i++) {
+        int tag = in.get() & 0xff;
+        o.writeByte(tag);
+        if (tag == 1) {
+          byte[] b = new byte[in.getShort() & 0xffff];
+          in.get(b);
+          String v = new DataInputStream(new ByteArrayInputStream(ByteBuffer.allocate(b.length + 2).putShort((short) b.length).put(b).array())).readUTF();
+          if (v.contains("android/support/")) for (String[] m : JETIFY) v = v.replace(m[0], m[1]);
+          o.writeUTF(v);
+          continue;
+        }
+        int size = switch (tag) { case 7, 8, 16, 19, 20 -> 2; case 15 -> 3; case 5, 6 -> 8; default -> 4; };
+        byte[] b = new byte[size];
+        in.get(b);
+        o.write(b);
+        if (tag == 5 || tag == 6) i++;
+      }
+      o.write(c, in.position(), c.length - in.position());
+      return out.toByteArray();
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
   }
 

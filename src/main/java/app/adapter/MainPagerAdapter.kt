@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.soltaria.search.RenteVoFragment
 import app.soltaria.search.TabBusFragment
-import f.p.a.q
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Pages are fixed at two, a bus tab at 0 and a line plan tab at 1.
  */
-class MainPagerAdapter(fm: FragmentManager) : q(fm) {
+class MainPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     private val fragments = arrayListOf<Fragment>();
 

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager
 import app.soltaria.search.LineCollectionFragment
 import app.soltaria.search.NearByStationFragment
 import app.soltaria.search.SearchHistoryFragment
-import f.p.a.q
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Fixed three-tab pager: nearby stations, collected lines, search history.
  */
-class TripPagerAdapter(fm: FragmentManager) : q(fm) {
+class TripPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private val fragments: MutableList<Fragment> = ArrayList()
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

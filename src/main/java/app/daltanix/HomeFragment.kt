@@ -36,8 +36,8 @@ import com.youth.banner.util.BannerUtils
 import app.home.adapter.HomeBannerAdapter
 import app.home.adapter.HomeFunAreaAdapter
 import app.home.adapter.HomeNewsAdapter
-import i.d.a.a.a.b
-import i.d.a.a.a.i.d
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import kotlin.math.max
 
@@ -54,7 +54,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         // Every config result ends the pull-to-refresh, drops the loading dialog and swaps the
         // empty state for content before the blocks are applied.
         mViewModel?.homeConfigLiveData?.observe(this) { homeConfig ->
-            mBinding.refreshLayout.C()
+            mBinding.refreshLayout.finishRefresh()
             dismissLoadingDialog()
             mBinding.clEmpty.visibility = View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
             applyConfig(homeConfig)
         }
 
-        mViewModel?.uniAppLiveData?.observe(this, UniAppListObserver)
+        mViewModel?.uniappLiveData?.observe(this, UniAppListObserver)
 
         LiveDataBus.getInstance()
             .with("scan_code", Boolean::class.java)
@@ -78,7 +78,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         //用于消除状态栏占据的位置
         val layoutParams = mBinding.sTopPlaceholder.layoutParams
-        layoutParams.height = i.i.a.a.a.b(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         mBinding.sTopPlaceholder.layoutParams = layoutParams
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The scroll listener exists only on API 23 and above. On older versions, the top bar
@@ -90,8 +90,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
             }
         }
 
-        mBinding.refreshLayout.b(true)
-        mBinding.refreshLayout.e(false)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.refreshLayout.setRefreshHeader(MaterialHeader(activity))
         mBinding.refreshLayout.setOnRefreshListener {
             loadData()
@@ -151,7 +151,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
 
         mBinding.banner.setLoopTime(3000)
 
-        mBinding.banner.setBannerRound2(BannerUtils.dp2px(12f))
+        mBinding.banner.setBannerRound2(BannerUtils.dp2px(12f).toFloat())
         mBinding.banner.setIndicator(RectangleIndicator(activity))
         mBinding.banner.setIndicatorHeight(BannerUtils.dp2px(3f).toInt())
         mBinding.banner.setIndicatorWidth(
@@ -177,7 +177,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
 
         mBinding.banner2.setLoopTime(3000)
 
-        mBinding.banner2.setBannerRound2(BannerUtils.dp2px(12f))
+        mBinding.banner2.setBannerRound2(BannerUtils.dp2px(12f).toFloat())
         mBinding.banner2.setIndicator(RectangleIndicator(activity))
         mBinding.banner2.setIndicatorHeight(BannerUtils.dp2px(3f).toInt())
         mBinding.banner2.setIndicatorWidth(
@@ -294,7 +294,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
     }
 
     private fun updateTopBar() {
-        val height = mBinding.banner.height - i.i.a.a.a.b(this) - 44.getPx()
+        val height = mBinding.banner.height - ImmersionBar.getStatusBarHeight(this) - 44.getPx()
         // If the banner is shorter than the top offset plus 44 dp, or not yet laid out, the fade
         // distance falls back to 150 px so the division above never uses zero or a negative value.
         val maxHeight = if (height < 0) {
@@ -310,7 +310,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
             // While the scroll is still inside the top offset plus 44 dp, the bar is mostly
             // transparent over the banner, so light status icons and a white title are kept. Past
             // that point they switch to dark.
-            if (scrollY <= i.i.a.a.a.b(this) + 44.getPx()) {
+            if (scrollY <= ImmersionBar.getStatusBarHeight(this) + 44.getPx()) {
                 ImmersionBar.with(this).statusBarDarkFont(false).init()
                 mBinding.tvTopTitle.setTextColor(resources.getColor(com.fenvolin.shaoxing.R.color.white))
             } else {
@@ -483,8 +483,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         setBanner2Data(homeConfigResponse?.secondBannerList)
     }
 
-    object GridItemClickListener : d {
-        override fun a(adapter: b<*, *>, view: View, position: Int) {
+    object GridItemClickListener : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Items are cast to ConfigBlock, so these listeners fit only adapters whose items are
             // ConfigBlock.
             val item = adapter.getItem(position) as ConfigBlock
@@ -492,8 +492,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         }
     }
 
-    object NewsItemClickListener : d {
-        override fun a(adapter: b<*, *>, view: View, position: Int) {
+    object NewsItemClickListener : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = adapter.getItem(position) as ConfigBlock
             SchemeManager.startPage(item)
         }
@@ -508,7 +508,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         }
     }
 
-    object UniAppListObserver : Observer<List<UniappInfo>> {
+    object UniAppListObserver : Observer<List<UniappInfo>?> {
         override fun onChanged(value: List<UniappInfo>?) {
             // An empty or null result is ignored, so the cached list from an earlier load is kept.
             if (value.isNullOrEmpty()) return

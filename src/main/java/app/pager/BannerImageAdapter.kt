@@ -12,7 +12,7 @@ import com.fenvolin.common.model.ConfigBlock
 import com.youth.banner.adapter.BannerAdapter
 
 class BannerImageAdapter(mDatas: List<ConfigBlock>) :
-    BannerAdapter<ConfigBlock, ImageHolder?>(mDatas) {
+    BannerAdapter<ConfigBlock, BannerImageAdapter.ImageHolder?>(mDatas) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         // The holder view is a bare ImageView that fills the banner page, so ImageHolder can cast
         // its root view directly.

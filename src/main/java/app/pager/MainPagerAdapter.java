@@ -7,11 +7,11 @@ import com.fenvolin.common.base.BaseBindingFragment;
 
 import app.code.ui.BusCodeFragment;
 import app.code.ui.CustomBusFragment;
-import f.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainPagerAdapter extends n_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public MainPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -26,7 +26,7 @@ class AlipayPayer private constructor(): PayHandler {
     override fun pay(payParams: String?, activity: Activity?, callbacks: PayActions?) {
         // payV2 blocks, so it runs inside map, and NetworkScheduler.compose decides the threads
         // for map and subscribe.
-        Observable.just(payParams).map {
+        Observable.just(payParams!!).map {
             val payTask = PayTask(activity)
             return@map try {
                 // If payParams is JSON, its "tn" field is the order string. If parsing throws, the

@@ -1,39 +1,39 @@
 package app.pay;
 
-import k.x;
+import kotlin.Unit;
 
 /**
  * Holds optional no-argument actions for the three payment outcomes; any may be null.
  */
 public final class PayActions {
 
-    public k.e0.c.a<x> failureAction;
+    public kotlin.jvm.functions.Function0<Unit> failureAction;
 
-    public k.e0.c.a<x> successAction;
+    public kotlin.jvm.functions.Function0<Unit> successAction;
 
-    public k.e0.c.a<x> cancelAction;
+    public kotlin.jvm.functions.Function0<Unit> cancelAction;
 
-    public final k.e0.c.a<x> getFailureAction() {
+    public final kotlin.jvm.functions.Function0<Unit> getFailureAction() {
         return this.failureAction;
     }
 
-    public final k.e0.c.a<x> getSuccessAction() {
+    public final kotlin.jvm.functions.Function0<Unit> getSuccessAction() {
         return this.successAction;
     }
 
-    public final k.e0.c.a<x> getCancelAction() {
+    public final kotlin.jvm.functions.Function0<Unit> getCancelAction() {
         return this.cancelAction;
     }
 
-    public final void setFailureAction(k.e0.c.a<x> a) {
+    public final void setFailureAction(kotlin.jvm.functions.Function0<Unit> a) {
         this.failureAction = a;
     }
 
-    public final void setSuccessAction(k.e0.c.a<x> a) {
+    public final void setSuccessAction(kotlin.jvm.functions.Function0<Unit> a) {
         this.successAction = a;
     }
 
-    public final void setCancelAction(k.e0.c.a<x> a) {
+    public final void setCancelAction(kotlin.jvm.functions.Function0<Unit> a) {
         this.cancelAction = a;
     }
 }

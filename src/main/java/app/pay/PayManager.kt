@@ -26,7 +26,7 @@ class PayManager private constructor(){
      * channel: 渠道
      * channel = 1 => 支付宝, channel = 2 => 微信
      */
-    private fun selectHandler(channel: String): PayHandler {
+    private fun selectHandler(channel: String?): PayHandler {
         // Both numeric codes and channel names are accepted. Any other value, including an empty
         // string, falls back to Alipay.
         return when(channel) {
@@ -53,7 +53,7 @@ class PayManager private constructor(){
     /**
      * @param channel 支付渠道
      */
-    fun pay(channel: String, payParams: String, activity: Activity?, block: PayActions.() -> Unit) {
+    fun pay(channel: String?, payParams: String?, activity: Activity?, block: PayActions.() -> Unit) {
         val actions = PayActions().apply { block() }
         // The actions are stored before the handler runs, so a result dispatched during pay still
         // finds them.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Iterator;
 import java.util.Map;
 
-import k.e0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 支付结果
@@ -34,7 +34,7 @@ public final class PayResult {
      */
     public PayResult(Map<String, String> rawResult) {
         // Fails for a null map before iteration.
-        k_2.c(rawResult);
+        Intrinsics.checkNotNull(rawResult);
         Iterator<String> keys = rawResult.keySet().iterator();
 
         while (keys.hasNext()) {

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -63,7 +63,7 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding, UserVi
      * empty url opens nothing. The token is appended with "&", so the url must already carry a
      * query string.
      */
-    private object ThirdTokenObserver : Observer<ThirdTokenInfo> {
+    private object ThirdTokenObserver : Observer<ThirdTokenInfo?> {
         override fun onChanged(t: ThirdTokenInfo?) {
             if (t != null) {
                 val url = t.url
@@ -89,7 +89,7 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding, UserVi
         mBinding.ivDataBorder.visibility = View.GONE
         val userInfoManager = UserInfoManager
         if (userInfoManager.isLogin) {
-            val avatar = userInfoManager.avatar
+            val avatar = userInfoManager.getAvatar()
             if (!TextUtils.isEmpty(avatar)) {
                 val defaultAvatar = R.drawable.icon_user_avatar_login_default
                 Glide.with(this)
@@ -100,8 +100,8 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding, UserVi
             } else {
                 mBinding.ivAvatar.setImageResource(R.drawable.icon_user_avatar_login_default)
             }
-            mBinding.tvLoginName.text = userInfoManager.displayLoginName
-            val nickName = userInfoManager.nickName
+            mBinding.tvLoginName.text = userInfoManager.getDisplayLoginName()
+            val nickName = userInfoManager.getNickName()
             // An empty nickname shows a prompt inviting the user to set one.
             mBinding.tvNickName.text = if (TextUtils.isEmpty(nickName)) "点击设置昵称" else nickName
             mBinding.ivNickNameGuide.visibility = View.GONE
@@ -118,7 +118,7 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding, UserVi
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         // The placeholder height matches the status bar so content starts below it.
-        val statusHeight = StatusBarHelper.getStatusBarHeight(this)
+        val statusHeight = ImmersionBar.getStatusBarHeight(this)
         val layoutParams = mBinding.vStatusBarPalcehoder.layoutParams
         layoutParams.height = statusHeight
         mBinding.vStatusBarPalcehoder.layoutParams = layoutParams
@@ -127,7 +127,7 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding, UserVi
                 // The top bar turns white with a title once scrolled past 60dp, and transparent
                 // without one at or below it. The flag makes each colour change happen only once
                 // per crossing.
-                if (t > getPx(60)) {
+                if (t > 60.getPx()) {
                     if (topBarTransparent) {
                         mBinding.llTopBar.setBackgroundColor(Color.WHITE)
                         mBinding.tvTitle.text = "我的"

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import k.e0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebClient extends WebViewClient {
 
@@ -54,7 +54,7 @@ public final class WebClient extends WebViewClient {
         super();
         // Rejects a null callback, so the null checks in the overrides never take their other
         // branch here.
-        k_2.e(webViewCallback, "webViewCallBack");
+        Intrinsics.checkNotNullParameter(webViewCallback, "webViewCallBack");
         this.callback = webViewCallback;
     }
 

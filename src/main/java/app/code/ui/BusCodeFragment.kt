@@ -72,12 +72,11 @@ class BusCodeFragment : BaseBindingFragment<FragmentCodeBinding, BusCodeViewMode
         }
 
         mViewModel?.bannerBlocks?.observe(this) {
-            setBannerData(it)
+            setBannerData(it as MutableList<ConfigBlock>?)
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_code
+    override fun getLayoutRes(): Int = R.layout.fragment_code
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         mBinding.llRideOrder.setOnClickListener(this)
@@ -248,7 +247,7 @@ class BusCodeFragment : BaseBindingFragment<FragmentCodeBinding, BusCodeViewMode
         mBinding.banner.run {
             setAdapter(BannerImageAdapter(configBlocks))
             setLoopTime(3000)
-            setBannerRound2(BannerUtils.dp2px(12f))
+            setBannerRound2(BannerUtils.dp2px(12f).toFloat())
             setIndicator(RectangleIndicator(activity))
             setIndicatorHeight(BannerUtils.dp2px(3f).toInt())
             setIndicatorWidth(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.pager.MainPagerAdapter
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvolin.code.R
 import com.fenvolin.code.databinding.FragmentCodeMainBinding
 import com.fenvolin.code.viewmodel.BusCodeViewModel
@@ -40,7 +40,7 @@ class CodeMainFragment : BaseBindingFragment<FragmentCodeMainBinding, BusCodeVie
 
         val vStatusBarPalcehoder = mBinding.vStatusBarPalcehoder
         val marginLayoutParams = vStatusBarPalcehoder.layoutParams
-        marginLayoutParams.height = StatusBarHelper.getStatusBarHeight(this)
+        marginLayoutParams.height = ImmersionBar.getStatusBarHeight(this)
         mBinding.vStatusBarPalcehoder.layoutParams = marginLayoutParams
 
         setupViewPager()
@@ -74,7 +74,7 @@ class CodeMainFragment : BaseBindingFragment<FragmentCodeMainBinding, BusCodeVie
 
         // A null type or an empty type name hides the label and clears the employee flag;
         // otherwise the label shows the name and the flag follows emp.
-        mViewModel?.getUserType()?.observe(this) { type ->
+        mViewModel?.userType?.observe(this) { type ->
             if (type == null || type.type.isNullOrEmpty()){
                 mBinding.tvEmployee.text = ""
                 mBinding.tvEmployee.visibility = View.GONE
@@ -202,7 +202,7 @@ class CodeMainFragment : BaseBindingFragment<FragmentCodeMainBinding, BusCodeVie
      * Does nothing unless brightness was changed; otherwise stops any running animation and
      * restores the default.
      */
-    private fun resetBrightness() {
+    fun resetBrightness() {
         if (!brightnessAdjusted) {
             return
         }

@@ -21,7 +21,6 @@ import retrofit2.http.POST
  * 基于Retrofit的API接口定义
  */
 @JvmSuppressWildcards
-@JvmSuppressWildcards
 interface ApiService : ICommonApi {
     
     /**

@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvolin.common.model.ConfigBlock
 import com.fenvolin.shaoxing.databinding.ItemHomeNewsBinding
-import i.d.a.a.a.k.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class HomeNewsAdapter(layoutResId: Int): BaseQuickAdapter<ConfigBlock, BaseDataBindingHolder<ItemHomeNewsBinding>>(layoutResId), d {
+class HomeNewsAdapter(layoutResId: Int): BaseQuickAdapter<ConfigBlock, BaseDataBindingHolder<ItemHomeNewsBinding>>(layoutResId), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeNewsBinding>, item: ConfigBlock) {
         if (item.bannerImageUrl != null){
             // This throws if the binding has no ivNewsImg. When the URL is null, the recycled

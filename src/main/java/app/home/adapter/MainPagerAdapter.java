@@ -14,7 +14,7 @@ import app.code.ui.CodeMainFragment;
 import app.daltanix.DaltaNixFragment;
 import app.daltanix.HomeFragment;
 import app.usercenter.UserCenterFragment;
-import k.e0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
 
@@ -38,7 +38,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         // Checks the manager only after the superclass call has already received it.
-        k_2.c(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
         fragments.add(new HomeFragment());
         fragments.add(new DaltaNixFragment());
         fragments.add(new CodeMainFragment());

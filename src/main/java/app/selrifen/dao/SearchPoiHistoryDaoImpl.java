@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.x;
+import kotlin.Unit;
 
 /**
  * Room data access for the POI search history table. The methods return Object because they take a
@@ -79,17 +79,17 @@ public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
   }
 
   @Override
-  public Object insertHistory(final SearchPoiHistory history, k.b0.d<? super x> continuation) {
-    return z.b(database, true, new Callable<x>() {
+  public Object insertHistory(final SearchPoiHistory history, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return z.b(database, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // Begin, mark successful, then end in finally. If the insert throws, the success mark is
         // skipped and ending the transaction rolls it back.
         database.c();
         try {
           insertionAdapter.i(history);
           database.A();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -98,10 +98,10 @@ public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
   }
 
   @Override
-  public Object clearHistory(k.b0.d<? super x> continuation) {
-    return z.b(database, true, new Callable<x>() {
+  public Object clearHistory(kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return z.b(database, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in finally after it ends,
         // so the adapter can reuse it on a later call.
         final f.y.a.f_2 _stmt = clearAdapter.a();
@@ -109,7 +109,7 @@ public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
         try {
           _stmt.q();
           database.A();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
           clearAdapter.f(_stmt);

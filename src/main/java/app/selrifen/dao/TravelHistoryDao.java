@@ -4,7 +4,7 @@ import com.fenvolin.soltaria.model.TravelHistory;
 
 import java.util.List;
 
-import k.x;
+import kotlin.Unit;
 
 /**
  * Async access to travel history. Every method takes a continuation and returns Object.
@@ -18,11 +18,11 @@ public interface TravelHistoryDao {
     return true;
   }
 
-  Object insert(TravelHistory travelHistory, k.b0.d<? super x> continuation);
+  Object insert(TravelHistory travelHistory, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-  Object deleteOld(k.b0.d<? super x> continuation);
+  Object deleteOld(kotlin.coroutines.Continuation<? super Unit> continuation);
 
-  Object deleteAll(k.b0.d<? super x> continuation);
+  Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation);
 
   Object getAll(k.b0.d<? super List<TravelHistory>> continuation);
 

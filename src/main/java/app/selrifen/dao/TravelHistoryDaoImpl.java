@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.x;
+import kotlin.Unit;
 
 /**
  * Room data access for the travel history table. Each write runs inside its own transaction.
@@ -85,16 +85,16 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
   }
 
   @Override
-  public Object insert(final TravelHistory travelHistory, k.b0.d<? super x> continuation) {
-    return z.b(database, true, new Callable<x>() {
+  public Object insert(final TravelHistory travelHistory, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return z.b(database, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         database.c();
         try {
           // If the insert throws, A() is skipped and g() rolls back the insert.
           insertionAdapter.i(travelHistory);
           database.A();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -103,10 +103,10 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
   }
 
   @Override
-  public Object deleteAll(k.b0.d<? super x> continuation) {
-    return z.b(database, true, new Callable<x>() {
+  public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return z.b(database, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // The statement comes from a shared adapter. It is released in finally so later calls can
         // reuse it.
         final f.y.a.f_2 _stmt = clearAdapter.a();
@@ -114,7 +114,7 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
         try {
           _stmt.q();
           database.A();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
           clearAdapter.f(_stmt);
@@ -205,10 +205,10 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
    * Runs the trim to the newest 10 rows as one write transaction, rolled back if it fails.
    */
   @Override
-  public Object deleteOld(k.b0.d<? super x> continuation) {
-    return z.b(database, true, new Callable<x>() {
+  public Object deleteOld(kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return z.b(database, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken before begin and returned to the adapter after the transaction
         // ends.
         final f.y.a.f_2 _stmt = deleteOldAdapter.a();
@@ -216,7 +216,7 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
         try {
           _stmt.q();
           database.A();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
           deleteOldAdapter.f(_stmt);

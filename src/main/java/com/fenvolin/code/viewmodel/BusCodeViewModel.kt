@@ -97,7 +97,7 @@ class BusCodeViewModel (mApplication: Application):BaseViewModel(mApplication) {
         subscribeData(observer, this, { list ->
             if (TextUtils.equals("2", channel)) {
                 val sign = list!![0] as Map<String, Any>
-                val params: String = toJson(sign)
+                val params: String = sign.toJson()
                 startPayment(channel, params, from)
             } else if (TextUtils.equals("1", channel)) {
                 val params = list!![0] as String

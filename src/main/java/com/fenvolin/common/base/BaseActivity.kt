@@ -2,6 +2,8 @@ package com.fenvolin.common.base
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
@@ -24,6 +26,7 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
 
     var titleBar: TitleBar? = null
         private set
+    val mHandler = Handler(Looper.getMainLooper())
 
     private var mActivityCallBacks: SparseArray<ActivityResultCallBack>? = null
     private var mLoadingDialog: LoadingDialog? = null

@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment(), BackHandler, IHandleMessage {
      * Each call gets a fresh code, so several requests can be pending at once, each with its own
      * callback.
      */
-    fun startActivityForResult(intent: Intent?, callBack: ActivityResultCallBack) {
+    fun startActivityForResult(intent: Intent, callBack: ActivityResultCallBack) {
         val requestCode = generateRequestCode()
         mActivityCallBacks!!.put(requestCode, callBack)
         startActivityForResult(intent, requestCode)

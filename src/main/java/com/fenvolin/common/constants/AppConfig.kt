@@ -16,6 +16,8 @@ object AppConfig {
     const val PRIVACY_PROTOCOL = "$H5/protocol/privacy.html"
     const val ABOUT_US_URL = "$H5/about.html"
     const val USER_GUIDE = "$H5/guide.html"
+    const val APP_LINE_URL = "$H5/line/mine.html?from=app"
+    const val APP_LINE_URL_DEV = "https://h5-dev.transit.example/line/mine.html?from=app"
     const val APP_SHARE_URL = "$H5/share.html"
     const val RECHARGERULE = "$H5/protocol/recharge.html"
     const val activity_Rule = "$H5/activity/rule.html?activityId="

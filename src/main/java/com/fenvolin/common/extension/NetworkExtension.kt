@@ -29,3 +29,13 @@ fun <T : Any> Observable<ApiResponse<T>>.subscribeData(
     onSuccess: (T?) -> Unit,
     onError: (code: String?, msg: String?) -> Unit = { _, _ -> }
 ): Disposable = subscribeData(null, onSuccess, onError)
+
+/**
+ * The same, called with the request first: subscribeData(observable, viewModel, success, error).
+ */
+fun <T : Any> subscribeData(
+    observable: Observable<ApiResponse<T>>,
+    viewModel: BaseViewModel?,
+    success: (T?) -> Unit,
+    error: (code: String?, msg: String?) -> Unit = { _, _ -> }
+): Disposable = observable.subscribeData(viewModel, success, error)

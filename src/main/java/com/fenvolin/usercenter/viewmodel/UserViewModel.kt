@@ -48,7 +48,7 @@ class UserViewModel(mApplication: Application) : BaseViewModel(mApplication) {
     val thirdTokenInfo = MutableLiveData<ThirdTokenInfo?>()
 
     fun requestThirdToken() {
-        mApi.getThirdToken(BaseRequestParam().addCommonParamWithMap())
+        mApi.thirdToken(BaseRequestParam().addCommonParamWithMap())
             .compose(NetworkScheduler.compose())
             .subscribeData({
                 thirdTokenInfo.value = it
@@ -64,7 +64,7 @@ class UserViewModel(mApplication: Application) : BaseViewModel(mApplication) {
             "codeType" to 1,
             "appType" to 3
         )
-        mApi.verificationCode(BaseRequestParam().addCommonParamWithMap(map))
+        mApi.sendSmsCode(BaseRequestParam().addCommonParamWithMap(map))
             .compose(NetworkScheduler.compose())
             .subscribeData(this, {
                 codeSent.value = true
@@ -84,7 +84,7 @@ class UserViewModel(mApplication: Application) : BaseViewModel(mApplication) {
                 "appType" to 3
             )
         )
-        mApi.userLogin(map)
+        mApi.authDeposit(map)
             .compose(NetworkScheduler.compose())
             .subscribeData(this, {
                 // The manager stores the login before observers see loginInfo, so they can read
@@ -173,7 +173,7 @@ class UserViewModel(mApplication: Application) : BaseViewModel(mApplication) {
             map["identityCard"] = idNum
         }
         map["name"] = name
-        mApi.updateUserIdCard(BaseRequestParam().addCommonParamWithMap(map))
+        mApi.saveRealName(BaseRequestParam().addCommonParamWithMap(map))
             .compose(NetworkScheduler.compose())
             .subscribeData(this, {
                 // Null on success becomes false. Null is kept for request failure, so observers
@@ -192,7 +192,7 @@ class UserViewModel(mApplication: Application) : BaseViewModel(mApplication) {
         if (nickName != null) map["nickName"] = nickName
         map["sex"] = gender
         if (signature != null) map["signature"] = signature
-        mApi.updateUserInfo(BaseRequestParam().addCommonParamWithMap(map))
+        mApi.updateUser(BaseRequestParam().addCommonParamWithMap(map))
             .compose(NetworkScheduler.compose())
             .subscribeData(this, {
                 userInfoUpdateResult.value = it ?: false
@@ -216,7 +216,7 @@ class UserViewModel(mApplication: Application) : BaseViewModel(mApplication) {
         // "a.png" is sent as "a.png.png".
         val body = MultipartBody.Part.createFormData("file", file.name + ".png", requestFile)
 
-        mApi.updateHeadIcon(tokenBody, tokenUserId, tokenPhone, tokenType, body)
+        mApi.uploadAvatar(tokenBody, tokenUserId, tokenPhone, tokenType, body)
             .compose(NetworkScheduler.compose())
             .subscribeData(this, {
                 headIconUrl.value = it

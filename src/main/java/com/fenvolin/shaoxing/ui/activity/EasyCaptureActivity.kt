@@ -10,6 +10,7 @@ import com.fenvolin.common.manager.SchemeManager
 import com.fenvolin.shaoxing.R
 import com.king.zxing.CameraScan
 import com.king.zxing.DefaultCameraScan
+import com.gyf.immersionbar.ImmersionBar
 
 class EasyCaptureActivity : BaseActivity(), CameraScan.OnScanResultCallback {
     @JvmField
@@ -23,17 +24,17 @@ class EasyCaptureActivity : BaseActivity(), CameraScan.OnScanResultCallback {
         //使用状态栏占位布局，高度设为状态栏高度
         val placeholderView = findViewById<View>(R.id.v_status_bar_palcehoder)
         val layoutParams = placeholderView.layoutParams
-        // The placeholder's height is set to the value from i.i.a.a.a.a for this activity.
-        layoutParams.height = i.i.a.a.a.a(this)
+        // The placeholder's height is set to the status bar height of this activity.
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         placeholderView.setLayoutParams(layoutParams)
         val previewView = findViewById<PreviewView>(R.id.previewView)
         val cameraScan = DefaultCameraScan(this, previewView)
         this.cameraScan = cameraScan
         cameraScan.setOnScanResultCallback(this)
         // g, h and b are called after the result callback is registered, with b last.
-        cameraScan.g(true)
-        cameraScan.h(true)
-        cameraScan.b()
+        cameraScan.setPlayBeep(true)
+        cameraScan.setVibrate(true)
+        cameraScan.startCamera()
     }
 
     override fun getTitleBarType(): Int {

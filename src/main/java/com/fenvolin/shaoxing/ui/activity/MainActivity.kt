@@ -96,7 +96,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, HomeViewModel>() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handlePendingNavigation()
     }
