@@ -33,6 +33,7 @@ fun <T : Any> Observable<ApiResponse<T>>.subscribeData(
 /**
  * The same, called with the request first: subscribeData(observable, viewModel, success, error).
  */
+@JvmName("subscribeDataOf")
 fun <T : Any> subscribeData(
     observable: Observable<ApiResponse<T>>,
     viewModel: BaseViewModel?,

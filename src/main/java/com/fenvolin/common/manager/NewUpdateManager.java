@@ -43,7 +43,7 @@ import com.fenvolin.common.utils.NetWorkUtils;
 import com.fenvolin.common.utils.permission.Consumer;
 import com.fenvolin.common.utils.permission.privacy.PermissionStrategy;
 
-import f.j.a.h_2;
+import androidx.core.app.NotificationCompat;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -91,7 +91,7 @@ public class NewUpdateManager {
 
     private NotificationManager notificationManager;
 
-    private h_2.c ntfBuilder;
+    private NotificationCompat.Builder ntfBuilder;
 
     private NewUpdateManager(Builder builder) {
         this.mContext = builder.context;
@@ -113,17 +113,17 @@ public class NewUpdateManager {
             }
             initNotificationBuilder();
 
-            ntfBuilder.n(mContext.getApplicationInfo().icon);
-            ntfBuilder.o("开始下载...");
+            ntfBuilder.setSmallIcon(mContext.getApplicationInfo().icon);
+            ntfBuilder.setTicker("开始下载...");
             String appName = mContext.getString(R.string.app_name);
-            ntfBuilder.i(appName);
-            ntfBuilder.g(pendingIntent);
-            ntfBuilder.h(notifyTv);//显示百分比进度
+            ntfBuilder.setContentTitle(appName);
+            ntfBuilder.setContentIntent(pendingIntent);
+            ntfBuilder.setContentText(notifyTv);//显示百分比进度
 
             //进度共100份，进度是确定的
-            ntfBuilder.m(100, progress, false);
+            ntfBuilder.setProgress(100, progress, false);
             //最后调用manager通知
-            notificationManager.notify(DOWNLOAD_NOTIFICATION_ID, ntfBuilder.a());
+            notificationManager.notify(DOWNLOAD_NOTIFICATION_ID, ntfBuilder.build());
         }
     }
 
@@ -135,14 +135,14 @@ public class NewUpdateManager {
                 createNotificationChannel("downloadNotify", "apkdownload",
                         NotificationManager.IMPORTANCE_LOW);
                 //选择带通知渠道的构造方法构建一个通知建造者
-                ntfBuilder = new h_2.c(mContext, "downloadNotify");
+                ntfBuilder = new NotificationCompat.Builder(mContext, "downloadNotify");
                 //设置大图标这一行不是必须的
-                ntfBuilder.k(BitmapFactory.decodeResource(mContext.getResources(),
+                ntfBuilder.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(),
                         mContext.getApplicationInfo().icon));
             }
         } else {
             if (ntfBuilder == null) {
-                ntfBuilder = new h_2.c(mContext);
+                ntfBuilder = new NotificationCompat.Builder(mContext);
             }
         }
     }
@@ -259,7 +259,7 @@ public class NewUpdateManager {
             if (result) {
                 handler.obtainMessage(COMPLETE_DOWNLOAD_APK).sendToTarget();
             } else {
-                ToastUtils.r("下载安装包失败");
+                ToastUtils.showShort("下载安装包失败");
             }
         }
 
@@ -295,19 +295,19 @@ public class NewUpdateManager {
                         //notify to install apk
                         initNotificationBuilder();
 
-                        ntfBuilder.n(mContext.getApplicationInfo().icon);
-                        ntfBuilder.i(cache.get(APP_NAME));
-                        ntfBuilder.h("下载完成，点击安装");
-                        ntfBuilder.o("任务下载完成");
+                        ntfBuilder.setSmallIcon(mContext.getApplicationInfo().icon);
+                        ntfBuilder.setContentTitle(cache.get(APP_NAME));
+                        ntfBuilder.setContentText("下载完成，点击安装");
+                        ntfBuilder.setTicker("任务下载完成");
                         Intent intent = getInstallPkgIntent();
                         //注意此处第二项为requestCode
                         PendingIntent pIntent = PendingIntent.getActivity(mContext, 0,
                                 intent, 0);
-                        ntfBuilder.g(pIntent);
+                        ntfBuilder.setContentIntent(pIntent);
                         if (notificationManager == null) {
                             notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
                         }
-                        notificationManager.notify(DOWNLOAD_NOTIFICATION_ID, ntfBuilder.a());
+                        notificationManager.notify(DOWNLOAD_NOTIFICATION_ID, ntfBuilder.build());
                     }
                     break;
             }
@@ -439,7 +439,7 @@ public class NewUpdateManager {
                             editor.putString("currentVersionName", getPackageInfo().versionName);
                             editor.commit();
                         } else {
-                            ToastUtils.r("检查更新失败，请稍后重试");
+                            ToastUtils.showShort("检查更新失败，请稍后重试");
                         }
                     }
 

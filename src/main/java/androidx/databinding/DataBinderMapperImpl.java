@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, that DataBindingUtil uses: the mappers of the app's modules.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.fenvolin.shaoxing.DataBinderMapperImpl());
+  }
+}
