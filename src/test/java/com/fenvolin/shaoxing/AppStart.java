@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
-import backend.BackendServer;
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +38,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
-        System.out.println("AppStart: backend stand-in at " + BackendServer.shared().url());
+        System.out.println("AppStart: backend stand-in at " + Host.start().url());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.fenvolin.shaoxing", LauncherActivity.class.getName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
