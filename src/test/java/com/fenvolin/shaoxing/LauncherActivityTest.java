@@ -20,6 +20,7 @@ import com.fenvolin.common.utils.CacheDataUtil;
 import com.fenvolin.shaoxing.core.App;
 import com.fenvolin.shaoxing.ui.activity.AdInfoActivity;
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity;
+import com.fenvolin.shaoxing.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ public class LauncherActivityTest {
         View last = (View) launcher.guideAdapter.instantiateItem(pages, 3);
         assertEquals(View.GONE, first.findViewById(R.id.iv_confirm).getVisibility());
         assertEquals(View.VISIBLE, last.findViewById(R.id.iv_confirm).getVisibility());
+        // with no ad cached, the button goes on to the main tabs
+        last.findViewById(R.id.iv_confirm).performClick();
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
 
         // a second start with the consent stored shows no agreement
         ShadowDialog.reset();

@@ -148,12 +148,12 @@ object CacheDataUtil {
      * Storage wins over memory: each call with a stored value parses the JSON again and returns a
      * new list.
      */
-    fun getNoticeIDs(): List<Int> {
+    fun getNoticeIDs(): MutableList<Int> {
         val ids = spUtil.getString(APP_NOTICE_IDS, "")
         if (!TextUtils.isEmpty(ids)) {
-            val renewIds = sGson.fromJson<List<Int>>(
+            val renewIds = sGson.fromJson<MutableList<Int>>(
                 ids,
-                object : TypeToken<List<Int>>() {
+                object : TypeToken<MutableList<Int>>() {
                 }.type
             )
             return renewIds

@@ -42,11 +42,11 @@ class NewsActivity : BaseBindingActivity<ActivityNewsBinding, HomeViewModel>() {
     }
 
     override fun initData() {
-        mViewModel?.getNewsLiveData()?.observe(this, object : Observer<List<ConfigBlock>?> {
+        mViewModel?.newsLiveData?.observe(this, object : Observer<List<ConfigBlock>?> {
             override fun onChanged(data: List<ConfigBlock>?) {
                 dismissLoadingDialog()
                 if (isRefresh) {
-                    mBinding.refreshLayout.C()
+                    mBinding.refreshLayout.finishRefresh()
                     if (data.isNullOrEmpty()) {
                         newsList.clear()
                         mNewsAdapter?.setEmptyView(createEmptyView())
@@ -55,7 +55,7 @@ class NewsActivity : BaseBindingActivity<ActivityNewsBinding, HomeViewModel>() {
                         mNewsAdapter?.setList(newsList)
                     }
                 } else {
-                    mBinding.refreshLayout.x()
+                    mBinding.refreshLayout.finishLoadMore()
                     if (!data.isNullOrEmpty()) {
                         newsList.addAll(data)
                         mNewsAdapter?.setList(newsList)
@@ -72,8 +72,8 @@ class NewsActivity : BaseBindingActivity<ActivityNewsBinding, HomeViewModel>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val refreshLayout = mBinding.refreshLayout
-        refreshLayout.b(true)
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setRefreshHeader(MaterialHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {

@@ -1,0 +1,130 @@
+package com.fenvolin.shaoxing
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.daltanix.HomeFragment
+import com.fenvolin.common.model.ConfigBlock
+import com.fenvolin.common.utils.CacheDataUtil
+import com.fenvolin.shaoxing.ui.activity.AdInfoActivity
+import com.fenvolin.shaoxing.ui.activity.LauncherActivity
+import com.fenvolin.shaoxing.ui.activity.MainActivity
+import com.fenvolin.shaoxing.ui.activity.NewsActivity
+import com.fenvolin.shaoxing.ui.activity.NoticeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** The main tabs from the start (launcher -> /app/tab), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        Host.start()
+        CacheDataUtil.setVersionCode(111)
+    }
+
+    /** the launcher goes on to the screen it routes to; that screen is started and returned */
+    private fun <T> next(): T {
+        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get() as T
+    }
+
+    private fun launchMain(extras: Intent.() -> Unit = {}): MainActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LauncherActivity::class.java.name)
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent.apply(extras)).setup().get()
+    }
+
+    private fun MainActivity.homeFragment(): HomeFragment =
+        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    @Test
+    fun homeTabShowsTheServersHomePage() {
+        val main = launchMain()
+        assertEquals(4, main.mBinding.viewpager.adapter!!.itemCount)
+        assertEquals(4, main.mBinding.tabBar.childCount)
+        val home = main.homeFragment()
+        awaitUntil { home.mBinding.vfNotice.childCount > 0 }
+        // two notices are online, the expired one is not shown
+        assertEquals(2, home.mBinding.vfNotice.childCount)
+        awaitUntil { (home.mBinding.rvNews.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(4, home.mBinding.rvHomeGridView.adapter!!.itemCount)
+        // the update check found version 1.1.2
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
+
+    @Test
+    fun tabsSwitchAndTheExtraPicksOne() {
+        val main = launchMain { putExtra("navTabPosition", 3) }
+        assertEquals(3, main.mBinding.viewpager.currentItem)
+        main.mBinding.tabBar.getChildAt(0).performClick()
+        assertEquals(0, main.mBinding.viewpager.currentItem)
+        main.mBinding.tabBar.getChildAt(2).performClick()
+        assertEquals(2, main.mBinding.viewpager.currentItem)
+        assertTrue(main.mBinding.tabBar.getChildAt(2).isSelected)
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsExits() {
+        val main = launchMain()
+        main.onBackPressed()
+        assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun newsAndNoticeListsOpenFromTheHomePage() {
+        val home = launchMain().homeFragment()
+        awaitUntil { home.mBinding.vfNotice.childCount > 0 }
+        home.mBinding.llMore.performClick()
+        val news = next<NewsActivity>()
+        awaitUntil { (news.mBinding.rvNews.adapter?.itemCount ?: 0) == 4 }
+
+        home.mBinding.vfNotice.getChildAt(0).performClick()
+        val notices = next<NoticeActivity>()
+        awaitUntil { (notices.mBinding.rvNotice.adapter?.itemCount ?: 0) == 2 }
+        // opening a notice keeps it as read
+        notices.mBinding.rvNotice.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(401), CacheDataUtil.getNoticeIDs())
+    }
+
+    @Test
+    fun openScreenAdCountsDownToTheTabs() {
+        // what HomeViewModel caches once the ad image is downloaded: the block with its local file
+        CacheDataUtil.setOpenAdInfo(ConfigBlock(id = 601, fileType = 1, bannerImageUrl = app.filesDir.path + "/openAds/ad.png",
+            onlineTime = "2026-01-01 00:00:00", overdueTime = "2099-12-31 23:59:59", detailUrl = "https://h5.transit.example/ad/601.html"))
+        val launch = Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        val ad = next<AdInfoActivity>()
+        assertEquals(View.VISIBLE, ad.mBinding.llAd.visibility)
+        assertTrue(ad.mBinding.tvCountDown.text.toString().toInt() in 4..5)
+        ShadowLooper.idleMainLooper(5100, TimeUnit.MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(ad.isFinishing)
+    }
+}
