@@ -38,6 +38,8 @@ public final class BackendServer {
     JSONObject data;
     /** login token -> userId */
     final Map<String, String> sessions = new HashMap<>();
+    /** mobile -> {SMS code sent, when} */
+    final Map<String, Object[]> smsOutbox = new HashMap<>();
 
     interface Route {
         Object answer(Call call) throws Exception;
@@ -80,6 +82,7 @@ public final class BackendServer {
         server.setExecutor(Executors.newCachedThreadPool());
         reset();
         HomeRoutes.register(this);
+        AuthRoutes.register(this);
         server.start();
     }
 
@@ -108,6 +111,13 @@ public final class BackendServer {
             throw new IllegalStateException("seed.json", e);
         }
         sessions.clear();
+        smsOutbox.clear();
+    }
+
+    /** the SMS code last sent to the mobile, as the phone would receive it; null if none */
+    public synchronized String smsCodeSentTo(String mobile) {
+        Object[] sent = smsOutbox.get(mobile);
+        return sent == null ? null : (String) sent[0];
     }
 
     void route(String path, Route route) {

@@ -201,7 +201,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding, UserViewModel>()
 
     private class CountdownConsumer(private val view: TextView, private val timeSeconds: Int) : Consumer<Long> {
         @Throws(Exception::class)
-        override fun accept(aLong: Long?) {
+        override fun accept(aLong: Long) {
             // Shows the seconds left. The first tick (0) reads "60s", the last tick (59) reads
             // "1s", and then doOnComplete puts the original label back.
             val text = String.format("%ds后重新获取", timeSeconds - aLong!!)

@@ -1,0 +1,76 @@
+// Stand-in backend (see BackendServer): SMS codes, login sessions, the user's card.
+package backend;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class AuthRoutes {
+    /** how long an SMS code may be used, in milliseconds */
+    static final long CODE_LIFETIME = 5 * 60 * 1000;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private AuthRoutes() {}
+
+    static void register(BackendServer s) {
+        s.route("/auth/smscode", call -> {
+            String mobile = mobile(call);
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            s.smsOutbox.put(mobile, new Object[] {code, System.currentTimeMillis()});
+            return "验证码已发送";
+        });
+        s.route("/auth/authDeposit", call -> {
+            String mobile = mobile(call);
+            Object[] sent = s.smsOutbox.get(mobile);
+            if (sent == null || !sent[0].equals(call.param("code")) || System.currentTimeMillis() - (Long) sent[1] > CODE_LIFETIME) {
+                throw new BackendServer.Failure("1002", "验证码错误或已过期");
+            }
+            s.smsOutbox.remove(mobile);
+            JSONObject user = userByMobile(s, mobile);
+            if (user == null) {
+                JSONArray users = s.data.getJSONArray("users");
+                user = new JSONObject().put("userId", String.valueOf(10001 + users.length())).put("mobile", mobile)
+                        .put("nickName", "").put("sex", 2);
+                users.put(user);
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            s.sessions.put(token, user.getString("userId"));
+            return new JSONObject(user.toString()).put("token", token).put("needPhone", false);
+        });
+        s.route("/auth/logout", call -> {
+            s.userOf(call);
+            s.sessions.remove(call.param("token"));
+            return true;
+        });
+        s.route("/employee/isEmployee", call -> user(s, s.userOf(call)).optInt("employee", 0));
+        s.route("/app/v1/bus/selfOpenCard", call -> {
+            JSONObject user = user(s, s.userOf(call));
+            if (!user.has("cardNo")) user.put("cardNo", "33060000" + user.getString("userId"));
+            return new JSONObject().put("cardNo", user.getString("cardNo")).put("userId", user.getString("userId"))
+                    .put("cardStatus", 1).put("codeStatus", 1);
+        });
+    }
+
+    private static String mobile(BackendServer.Call call) throws BackendServer.Failure {
+        String mobile = call.param("mobile");
+        if (!mobile.matches("1[3-9]\\d{9}")) throw new BackendServer.Failure("1001", "手机号格式错误");
+        return mobile;
+    }
+
+    static JSONObject user(BackendServer s, String userId) throws Exception {
+        JSONArray users = s.data.getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (userId.equals(users.getJSONObject(i).getString("userId"))) return users.getJSONObject(i);
+        }
+        throw new BackendServer.Failure("404", "用户不存在");
+    }
+
+    private static JSONObject userByMobile(BackendServer s, String mobile) throws Exception {
+        JSONArray users = s.data.getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (mobile.equals(users.getJSONObject(i).getString("mobile"))) return users.getJSONObject(i);
+        }
+        return null;
+    }
+}
