@@ -91,8 +91,8 @@ class UnRegisterActivity : BaseBindingActivity<ActivityUnregisterBinding, UserVi
     }
 
     override fun initData() {
-        mViewModel?.getUnregisterResult()?.observe(this, object : Observer<Boolean> {
-            override fun onChanged(aBoolean: Boolean?) {
+        mViewModel?.unregisterResult?.observe(this, object : Observer<Boolean> {
+            override fun onChanged(aBoolean: Boolean) {
                 dismissLoadingDialog()
                 // A false result only closes the loading dialog and leaves the user on this page;
                 // a null value would throw here.
