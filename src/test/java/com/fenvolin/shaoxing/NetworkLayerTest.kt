@@ -19,7 +19,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /** The network layer (ApiClient, its interceptors, the envelope, subscribeData) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkLayerTest {
-    private val server = BackendServer.shared()
-
-    @Before
-    fun reset() = server.reset()
+    private val server = Host.start()
 
     @Test
     fun successEnvelopeReachesTheViewModel() {
