@@ -44,12 +44,6 @@ final class AuthRoutes {
             return true;
         });
         s.route("/employee/isEmployee", call -> user(s, s.userOf(call)).optInt("employee", 0));
-        s.route("/app/v1/bus/selfOpenCard", call -> {
-            JSONObject user = user(s, s.userOf(call));
-            if (!user.has("cardNo")) user.put("cardNo", "33060000" + user.getString("userId"));
-            return new JSONObject().put("cardNo", user.getString("cardNo")).put("userId", user.getString("userId"))
-                    .put("cardStatus", 1).put("codeStatus", 1);
-        });
     }
 
     private static String mobile(BackendServer.Call call) throws BackendServer.Failure {

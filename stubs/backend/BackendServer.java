@@ -83,6 +83,7 @@ public final class BackendServer {
         reset();
         HomeRoutes.register(this);
         AuthRoutes.register(this);
+        CodeRoutes.register(this);
         server.start();
     }
 

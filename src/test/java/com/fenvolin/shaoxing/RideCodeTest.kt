@@ -1,0 +1,60 @@
+package com.fenvolin.shaoxing
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.test.core.app.ApplicationProvider
+import app.code.ui.BusCodeFragment
+import com.fenvolin.common.manager.UserInfoManager
+import com.fenvolin.common.utils.CacheDataUtil
+import com.fenvolin.shaoxing.ui.activity.LauncherActivity
+import com.fenvolin.shaoxing.ui.activity.MainActivity
+import com.fenvolin.usercenter.viewmodel.UserViewModel
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The ride tab's QR code: the card is opened when the user has none, and the code carries it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RideCodeTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = Host.start()
+
+    @Test
+    fun loggedInRiderGetsACardAndAQrCodeOfIt() {
+        CacheDataUtil.setVersionCode(111)
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val users = UserViewModel(app)
+        users.sendVerificationCode("13800138000")
+        awaitUntil { server.smsCodeSentTo("13800138000") != null }
+        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
+        awaitUntil { UserInfoManager.isLogin() }
+
+        main.mBinding.tabBar.getChildAt(2).performClick()
+        var code: BusCodeFragment? = null
+        awaitUntil {
+            code = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BusCodeFragment>().firstOrNull()
+            (code?.mBinding?.ivCode?.drawable as? BitmapDrawable)?.bitmap != null
+        }
+        val bitmap = (code!!.mBinding.ivCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val (prefix, window) = text.substringBeforeLast('|') to text.substringAfterLast('|').toLong()
+        assertEquals("SXBUS|3306000010001|10001", prefix)
+        // the code is issued for the current minute
+        assertTrue(System.currentTimeMillis() / 60000 - window in 0..1)
+    }
+}
