@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity;
+import com.fenvolin.shaoxing.ui.activity.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -55,16 +56,38 @@ public class AppStart {
         View start = findShown(launcher.mBinding.vpImages, R.id.iv_confirm);
         start.performClick();
         idle();
-        // follow every screen the app opens from here
+        // the main tabs, each as a user taps it; a tab that asks for login opens the login screen
         Application app = ApplicationProvider.getApplicationContext();
+        MainActivity main = (MainActivity) follow(app);
+        String[] tabs = {"home", "customBus", "ride", "mine"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.mBinding.tabBar.getChildAt(i).performClick();
+            waitForAnswers();
+            save("tab-" + tabs[i], main.getWindow().getDecorView());
+            follow(app);
+        }
+        System.out.println("AppStart: " + shot + " screens saved in " + dir.getAbsolutePath());
+    }
+
+    /** starts each screen the app asked for, saves it and returns the last one */
+    private Activity follow(Application app) throws Exception {
+        Activity screen = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity screen = Robolectric.buildActivity(cls, next).setup().get();
-            idle();
+            screen = Robolectric.buildActivity(cls, next).setup().get();
+            waitForAnswers();
             save(cls.getSimpleName(), screen.getWindow().getDecorView());
         }
-        System.out.println("AppStart: " + shot + " screens saved in " + dir.getAbsolutePath());
+        return screen;
+    }
+
+    /** lets the backend's answers (on other threads) reach the screen */
+    private static void waitForAnswers() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     private static View findShown(ViewGroup pager, int id) {
