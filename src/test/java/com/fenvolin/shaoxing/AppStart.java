@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (README): starts the backend stand-in, then the app on its host, Robolectric, from
  * the launcher intent; goes where a user goes and saves a PNG of each screen it reaches into target/screens/.
- * Run: mvn -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
