@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import app.code.ui.BusCodeFragment
+import com.fenvolin.code.ui.activity.CardDetailActivity
 import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity
@@ -31,24 +32,29 @@ class RideCodeTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = Host.start()
 
-    @Test
-    fun loggedInRiderGetsACardAndAQrCodeOfIt() {
+    /** the ride tab of a rider logged in with the given mobile */
+    private fun rideTab(mobile: String): BusCodeFragment {
         CacheDataUtil.setVersionCode(111)
         Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         val users = UserViewModel(app)
-        users.sendVerificationCode("13800138000")
-        awaitUntil { server.smsCodeSentTo("13800138000") != null }
-        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
+        users.sendVerificationCode(mobile)
+        awaitUntil { server.smsCodeSentTo(mobile) != null }
+        users.login(mobile, server.smsCodeSentTo(mobile)!!)
         awaitUntil { UserInfoManager.isLogin() }
-
         main.mBinding.tabBar.getChildAt(2).performClick()
         var code: BusCodeFragment? = null
         awaitUntil {
             code = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BusCodeFragment>().firstOrNull()
             (code?.mBinding?.ivCode?.drawable as? BitmapDrawable)?.bitmap != null
         }
-        val bitmap = (code!!.mBinding.ivCode.drawable as BitmapDrawable).bitmap
+        return code!!
+    }
+
+    @Test
+    fun loggedInRiderGetsACardAndAQrCodeOfIt() {
+        val code = rideTab("13800138000")
+        val bitmap = (code.mBinding.ivCode.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
@@ -56,5 +62,19 @@ class RideCodeTest {
         assertEquals("SXBUS|3306000010001|10001", prefix)
         // the code is issued for the current minute
         assertTrue(System.currentTimeMillis() / 60000 - window in 0..1)
+    }
+
+    @Test
+    fun cardDetailShowsTheBalance() {
+        val code = rideTab("13900139000")
+        code.mBinding.llAccountBalance.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CardDetailActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
+        awaitUntil { detail.mBinding.balanceValue.text.toString() == "0.00" && detail.mBinding.tvCardNo.text.isNotEmpty() }
+        assertEquals("卡号：330600010002", detail.mBinding.tvCardNo.text.toString())
+        // less than 1 yuan cannot be withdrawn
+        detail.mBinding.tvWithdraw.performClick()
+        assertEquals("余额小于1元，无法提现", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }

@@ -36,7 +36,7 @@ class CardDetailActivity : BaseBindingActivity<ActivityCardDetailBinding, BusCod
     override fun getLayoutRes(): Int = R.layout.activity_card_detail
 
     override fun initData() {
-        mViewModel?.getAccountInfo()?.observe(this, object : Observer<SelfAccountInfo> {
+        mViewModel?.accountInfo?.observe(this, object : Observer<SelfAccountInfo?> {
             override fun onChanged(info: SelfAccountInfo?) {
                 // Dismissed before the null check so the loading dialog from onResume closes even
                 // when no info arrives.
@@ -48,7 +48,7 @@ class CardDetailActivity : BaseBindingActivity<ActivityCardDetailBinding, BusCod
             }
         })
 
-        mViewModel?.getRefundResult()?.observe(this, object : Observer<Boolean> {
+        mViewModel?.refundResult?.observe(this, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
                 dismissLoadingDialog()
                 // Only null stops here; both true and false open the balance audit screen.
@@ -59,7 +59,7 @@ class CardDetailActivity : BaseBindingActivity<ActivityCardDetailBinding, BusCod
 
         // Another screen can post on this bus key to make this one reload account info. No loading
         // dialog is shown for this reload.
-        LiveDataBus.getInstance().with("card_account_info", Boolean::class.java).observe(this, object : Observer<Boolean> {
+        LiveDataBus.getInstance().with("card_account_info", Boolean::class.java).observe(this, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
                 mViewModel?.loadAccountInfo()
             }
@@ -95,7 +95,7 @@ class CardDetailActivity : BaseBindingActivity<ActivityCardDetailBinding, BusCod
                 if (mViewModel!!.isPaymentPending()) {
                     SchemeManager.startCommonJump("/code/withdrawResult")
                 } else {
-                    val balance = mViewModel!!.getBalance2()
+                    val balance = mViewModel!!.balance2
                     // A null balance counts as 0, so the toast is shown. Withdrawal needs at least
                     // 1 yuan.
                     if ((balance?.toDouble() ?: 0.0) >= 1) {
