@@ -84,6 +84,7 @@ public final class BackendServer {
         HomeRoutes.register(this);
         AuthRoutes.register(this);
         CodeRoutes.register(this);
+        CodeRoutes.registerRecharge(this);
         server.start();
     }
 
@@ -113,6 +114,35 @@ public final class BackendServer {
         }
         sessions.clear();
         smsOutbox.clear();
+    }
+
+    /** the payment provider's notice that an order is paid: the rider's balance goes up by it */
+    public synchronized void paid(String orderNo) {
+        try {
+            JSONArray orders = data.getJSONArray("orders");
+            for (int i = 0; i < orders.length(); i++) {
+                JSONObject order = orders.getJSONObject(i);
+                if (!orderNo.equals(order.getString("orderNo")) || order.getBoolean("paid")) continue;
+                order.put("paid", true);
+                JSONObject user = AuthRoutes.user(this, order.getString("userId"));
+                user.put("balanceFen", user.optInt("balanceFen", 0) + order.getInt("fen"));
+                return;
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("no unpaid order " + orderNo);
+    }
+
+    /** the numbers of the orders not paid yet, oldest first */
+    public synchronized java.util.List<String> unpaidOrders() {
+        java.util.List<String> unpaid = new java.util.ArrayList<>();
+        JSONArray orders = data.optJSONArray("orders");
+        for (int i = 0; orders != null && i < orders.length(); i++) {
+            JSONObject order = orders.optJSONObject(i);
+            if (!order.optBoolean("paid")) unpaid.add(order.optString("orderNo"));
+        }
+        return unpaid;
     }
 
     /** the SMS code last sent to the mobile, as the phone would receive it; null if none */

@@ -49,6 +49,36 @@ final class CodeRoutes {
         });
     }
 
+    /** the balance the account may not reach, in fen */
+    static final int BALANCE_CAP = 20000;
+
+    static void registerRecharge(BackendServer s) {
+        s.route("/account/recharge", call -> {
+            JSONObject user = AuthRoutes.user(s, s.userOf(call));
+            if (!user.has("cardNo")) throw new BackendServer.Failure("V20000", "未开通乘车卡");
+            int fen = (int) Math.round(Double.parseDouble(call.param("amt")) * 100);
+            if (fen <= 0) throw new BackendServer.Failure("400", "充值金额错误");
+            if (user.optInt("balanceFen", 0) + fen >= BALANCE_CAP) throw new BackendServer.Failure("3001", "账户余额不能超过200元");
+            String channel = call.param("channel");
+            String orderNo = "R" + System.currentTimeMillis() + s.data.getJSONArray("orders").length();
+            s.data.getJSONArray("orders").put(new JSONObject().put("orderNo", orderNo).put("userId", user.getString("userId"))
+                    .put("fen", fen).put("channel", channel).put("paid", false).put("createTime", BackendServer.now("yyyy-MM-dd HH:mm:ss")));
+            String amount = String.format("%.2f", fen / 100.0);
+            Object order;
+            if ("2".equals(channel)) {
+                order = new JSONObject().put("partnerid", "1900000109").put("prepayid", orderNo).put("noncestr", orderNo.substring(1))
+                        .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).put("packageValue", "Sign=WXPay").put("sign", hex(orderNo.getBytes(StandardCharsets.UTF_8)));
+            } else {
+                order = "out_trade_no=" + orderNo + "&total_amount=" + amount + "&subject=" + "乘车码充值";
+            }
+            return new JSONArray().put(order);
+        });
+        s.route("/app/v2/bus/activity/recharge", call -> {
+            JSONArray activities = s.data.optJSONArray("rideActivities");
+            return HomeRoutes.online(activities == null ? new JSONArray() : activities);
+        });
+    }
+
     static String hex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) sb.append(String.format("%02X", b));

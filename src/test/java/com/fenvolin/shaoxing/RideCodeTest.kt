@@ -6,7 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import app.code.ui.BusCodeFragment
+import com.fenvolin.code.ui.activity.BalanceRechargeActivity
+import com.fenvolin.code.ui.activity.BalanceRechargeResultActivity
 import com.fenvolin.code.ui.activity.CardDetailActivity
+import com.alipay.sdk.app.PayTask
 import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity
@@ -76,5 +79,35 @@ class RideCodeTest {
         // less than 1 yuan cannot be withdrawn
         detail.mBinding.tvWithdraw.performClick()
         assertEquals("余额小于1元，无法提现", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun rechargeRaisesTheBalanceOnlyWhenPaid() {
+        val code = rideTab("13800138000")
+        code.mBinding.llAccountBalance.performClick()
+        val detailScreen = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val detail = detailScreen.get()
+        awaitUntil { detail.mBinding.balanceValue.text.toString() == "23.50" }
+        detail.mBinding.recharge.performClick()
+        val recharge = Robolectric.buildActivity(BalanceRechargeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { recharge.mBinding.llAllChannels.childCount == 2 }
+        recharge.mBinding.llAllChannels.getChildAt(0).performClick()
+        recharge.mBinding.clRechargeAmount.getChildAt(2).performClick()
+        val amount = (recharge.mBinding.clRechargeAmount.getChildAt(2) as android.widget.TextView).text.toString().removeSuffix("元").toInt()
+
+        // Alipay answers "cancelled": no payment, no credit
+        recharge.mBinding.btRecharge.performClick()
+        awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals(1, server.unpaidOrders().size)
+
+        // paid: the provider tells the backend, the screen goes on to the result
+        PayTask.setNextResultStatus("9000")
+        recharge.mBinding.btRecharge.performClick()
+        awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付成功" }
+        server.paid(server.unpaidOrders().last())
+        assertEquals(BalanceRechargeResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // back on the card screen, which reloads the account
+        detailScreen.pause().resume()
+        awaitUntil { detail.mBinding.balanceValue.text.toString() == String.format("%.2f", 23.5 + amount) }
     }
 }

@@ -266,7 +266,7 @@ class BalanceRechargeActivity : BaseBindingActivity<ActivityBalanceRechargeBindi
     }
   }
 
-  private inner class ChannelListObserver : Observer<List<SelfCardPayWay>> {
+  private inner class ChannelListObserver : Observer<List<SelfCardPayWay>?> {
     override fun onChanged(payWays: List<SelfCardPayWay>?) {
       // Old rows are cleared first so a new list replaces the previous one instead of appending to
       // it; an empty or null list leaves no channels.

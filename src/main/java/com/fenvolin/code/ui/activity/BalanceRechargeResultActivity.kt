@@ -13,7 +13,7 @@ import com.fenvolin.common.base.BaseViewModel
 class BalanceRechargeResultActivity : BaseBindingActivity<ActivityBalanceRechargeResultBinding, BaseViewModel>() {
   private var rechargeValue:String?=null
 
-  override fun getDataFromIntent(intent: Intent) {
+  override fun getDataFromIntent(intent: Intent?) {
     // Defaults to an empty string, so the amount label is blank when no value is passed.
     rechargeValue = getStringExtra("rechargeValue", "")
 
