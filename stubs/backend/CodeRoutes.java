@@ -73,6 +73,23 @@ final class CodeRoutes {
             }
             return new JSONArray().put(order);
         });
+        s.route("/account/getRechargeRefundInfos", call -> {
+            String userId = s.userOf(call);
+            JSONArray orders = s.data.getJSONArray("orders");
+            JSONArray records = new JSONArray();
+            for (int i = orders.length() - 1; i >= 0; i--) {
+                JSONObject order = orders.getJSONObject(i);
+                if (!userId.equals(order.getString("userId"))) continue;
+                // 1 recharging (not paid yet), 2 recharged
+                records.put(new JSONObject().put("type", 1).put("orderNo", order.getString("orderNo"))
+                        .put("orderStat", order.getBoolean("paid") ? "2" : "1").put("createTime", order.getString("createTime"))
+                        .put("tranAmtYuan", String.format("%.2f", order.getInt("fen") / 100.0)));
+            }
+            int page = Math.max(1, call.body.optInt("pageNo", 1)), size = Math.max(1, call.body.optInt("pageSize", 20));
+            JSONArray out = new JSONArray();
+            for (int i = (page - 1) * size; i < Math.min(records.length(), page * size); i++) out.put(records.get(i));
+            return out;
+        });
         s.route("/app/v2/bus/activity/recharge", call -> {
             JSONArray activities = s.data.optJSONArray("rideActivities");
             return HomeRoutes.online(activities == null ? new JSONArray() : activities);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import app.code.ui.BusCodeFragment
+import com.fenvolin.code.ui.activity.BalanceListActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeResultActivity
 import com.fenvolin.code.ui.activity.CardDetailActivity
@@ -109,5 +110,11 @@ class RideCodeTest {
         // back on the card screen, which reloads the account
         detailScreen.pause().resume()
         awaitUntil { detail.mBinding.balanceValue.text.toString() == String.format("%.2f", 23.5 + amount) }
+        // the balance records list both orders, newest first
+        detail.mBinding.balanceRecord.performClick()
+        val records = Robolectric.buildActivity(BalanceListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { records.mBinding.rvBalance.adapter!!.itemCount == 3 } // two rows and the footer
+        val newest = records.mBinding.rvBalance.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("充值成功", newest.findViewById<android.widget.TextView>(com.fenvolin.code.R.id.pay_result).text.toString())
     }
 }

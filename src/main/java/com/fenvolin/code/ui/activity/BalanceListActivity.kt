@@ -34,7 +34,7 @@ class BalanceListActivity : BaseBindingActivity<ActivityBalanceListBinding, Bala
     override fun getLayoutRes() = R.layout.activity_balance_list
 
     override fun initData() {
-        mViewModel?.rechargeRecords?.observe(this, { list ->
+        mViewModel?.getRechargeRecords()?.observe(this, { list ->
             dismissLoadingDialog()
             if (isRefresh) {
                 mBinding.refreshLayout.finishRefresh()
