@@ -73,10 +73,28 @@ final class CodeRoutes {
             }
             return new JSONArray().put(order);
         });
+        s.route("/account/refundAll", call -> {
+            JSONObject user = AuthRoutes.user(s, s.userOf(call));
+            int balance = user.optInt("balanceFen", 0);
+            if (balance < 100) throw new BackendServer.Failure("3002", "余额小于1元，无法提现");
+            if (call.body.optInt("amt", -1) != balance) throw new BackendServer.Failure("3003", "提现金额与账户余额不符");
+            s.data.getJSONArray("refunds").put(new JSONObject().put("orderNo", "W" + System.currentTimeMillis())
+                    .put("userId", user.getString("userId")).put("fen", balance).put("createTime", BackendServer.now("yyyy-MM-dd HH:mm:ss")));
+            user.put("balanceFen", 0);
+            return true;
+        });
         s.route("/account/getRechargeRefundInfos", call -> {
             String userId = s.userOf(call);
             JSONArray orders = s.data.getJSONArray("orders");
             JSONArray records = new JSONArray();
+            JSONArray refunds = s.data.getJSONArray("refunds");
+            for (int i = refunds.length() - 1; i >= 0; i--) {
+                JSONObject refund = refunds.getJSONObject(i);
+                if (!userId.equals(refund.getString("userId"))) continue;
+                // checkStatus 0: the withdrawal waits for review
+                records.put(new JSONObject().put("type", 2).put("orderNo", refund.getString("orderNo")).put("checkStatus", 0)
+                        .put("payStatus", 0).put("orderPrice", refund.getInt("fen")).put("createTime", refund.getString("createTime")));
+            }
             for (int i = orders.length() - 1; i >= 0; i--) {
                 JSONObject order = orders.getJSONObject(i);
                 if (!userId.equals(order.getString("userId"))) continue;

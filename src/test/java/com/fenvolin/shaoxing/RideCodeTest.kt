@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import app.code.ui.BusCodeFragment
+import com.fenvolin.code.ui.activity.BalanceAuditActivity
 import com.fenvolin.code.ui.activity.BalanceListActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeResultActivity
@@ -116,5 +117,25 @@ class RideCodeTest {
         awaitUntil { records.mBinding.rvBalance.adapter!!.itemCount == 3 } // two rows and the footer
         val newest = records.mBinding.rvBalance.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("充值成功", newest.findViewById<android.widget.TextView>(com.fenvolin.code.R.id.pay_result).text.toString())
+    }
+
+    @Test
+    fun withdrawAllEmptiesTheBalanceForReview() {
+        val code = rideTab("13800138000")
+        code.mBinding.llAccountBalance.performClick()
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { detail.mBinding.balanceValue.text.toString() == "23.50" }
+        detail.mBinding.tvWithdraw.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = detail.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        confirm.dialog!!.findViewById<android.view.View>(com.fenvolin.common.R.id.tv_positive).performClick()
+        awaitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == BalanceAuditActivity::class.java.name }
+        Robolectric.buildActivity(BalanceAuditActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        // the account is emptied and the withdrawal is listed for review
+        detail.mBinding.balanceRecord.performClick()
+        val records = Robolectric.buildActivity(BalanceListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { records.mBinding.rvBalance.adapter!!.itemCount == 2 }
+        val row = records.mBinding.rvBalance.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("-23.50", row.findViewById<android.widget.TextView>(com.fenvolin.code.R.id.pay_value).text.toString())
     }
 }

@@ -9,7 +9,7 @@ import com.fenvolin.common.base.BaseBindingActivity
 
 @Route(path = "/code/balanceauditactivity")
 class BalanceAuditActivity : BaseBindingActivity<ActivityBalanceAuditBinding, BalanceRefundViewModel>() {
-    override val layoutRes: Int get() = R.layout.activity_balance_audit
+    override fun getLayoutRes(): Int = R.layout.activity_balance_audit
     override fun getTitleBarType(): Int = 1
 
     /**
@@ -17,7 +17,7 @@ class BalanceAuditActivity : BaseBindingActivity<ActivityBalanceAuditBinding, Ba
      * single pending-review state.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        titleBar!!.title = "审核中"
+        titleBar!!.setTitle("审核中")
         mBinding.tvBack.setOnClickListener {
             finish()
         }
