@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import app.code.ui.BusCodeFragment
 import com.fenvolin.code.ui.activity.BalanceAuditActivity
+import com.fenvolin.code.ui.activity.BalanceDetailActivity
+import com.fenvolin.code.ui.activity.BalanceDetailNewActivity
 import com.fenvolin.code.ui.activity.BalanceListActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeResultActivity
@@ -117,6 +119,9 @@ class RideCodeTest {
         awaitUntil { records.mBinding.rvBalance.adapter!!.itemCount == 3 } // two rows and the footer
         val newest = records.mBinding.rvBalance.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("充值成功", newest.findViewById<android.widget.TextView>(com.fenvolin.code.R.id.pay_result).text.toString())
+        newest.performClick()
+        val detailOfRecharge = Robolectric.buildActivity(BalanceDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("${amount}.00元", detailOfRecharge.mBinding.tvAmountName.text.toString())
     }
 
     @Test
@@ -137,5 +142,8 @@ class RideCodeTest {
         awaitUntil { records.mBinding.rvBalance.adapter!!.itemCount == 2 }
         val row = records.mBinding.rvBalance.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("-23.50", row.findViewById<android.widget.TextView>(com.fenvolin.code.R.id.pay_value).text.toString())
+        row.performClick()
+        val detailOfWithdrawal = Robolectric.buildActivity(BalanceDetailNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("提现金额", detailOfWithdrawal.mBinding.tvOrderPriceName.text.toString())
     }
 }

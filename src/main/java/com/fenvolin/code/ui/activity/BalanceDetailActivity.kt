@@ -16,7 +16,7 @@ class BalanceDetailActivity : BaseBindingActivity<ActivityBalanceDetailBinding, 
         balanceRecord = intent?.getParcelableExtra("extra_code_balance")
     }
 
-    override val layoutRes: Int get() = R.layout.activity_balance_detail
+    override fun getLayoutRes(): Int = R.layout.activity_balance_detail
     override fun getTitleBarMode(): Int = 2
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class BalanceDetailActivity : BaseBindingActivity<ActivityBalanceDetailBinding, 
         // Only type 1 gets the recharge labels, amount and state; other types still get order
         // number, channel and time below.
         if (data.type == 1) {
-            titleBar?.title = "充值详情"
+            titleBar?.setTitle("充值详情")
             mBinding.tvChannel.text = "充值渠道"
             mBinding.tvAmount.text = "充值金额"
             mBinding.tvTime.text = "充值时间"

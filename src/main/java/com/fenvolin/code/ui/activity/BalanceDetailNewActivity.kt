@@ -19,7 +19,7 @@ class BalanceDetailNewActivity :
         balanceRecord = intent?.getParcelableExtra("extra_code_balance")
     }
 
-    override val layoutRes: Int get() = R.layout.activity_balance_detail_new
+    override fun getLayoutRes(): Int = R.layout.activity_balance_detail_new
     override fun getTitleBarMode(): Int = 2
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class BalanceDetailNewActivity :
         val data = balanceRecord ?: return
         // Only type 2 records are bound here; any other type shows the bare layout.
         if (data.type == 2) {
-            titleBar?.title = "提现详情"
+            titleBar?.setTitle("提现详情")
             mBinding.tvOrderPriceName.text = "提现金额"
             mBinding.tvRefundName.text = "退款金额"
             mBinding.tvRealRefundName.text = "实退金额"
