@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity;
 import com.fenvolin.shaoxing.ui.activity.MainActivity;
+import com.fenvolin.usercenter.ui.activity.LoginActivity;
+import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -39,7 +41,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
-        System.out.println("AppStart: backend stand-in at " + Host.start().url());
+        BackendServer server = Host.start();
+        System.out.println("AppStart: backend stand-in at " + server.url());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.fenvolin.shaoxing", LauncherActivity.class.getName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
@@ -60,11 +63,28 @@ public class AppStart {
         Application app = ApplicationProvider.getApplicationContext();
         MainActivity main = (MainActivity) follow(app);
         String[] tabs = {"home", "customBus", "ride", "mine"};
+        LoginActivity login = null;
         for (int i = 0; i < tabs.length; i++) {
             main.mBinding.tabBar.getChildAt(i).performClick();
             waitForAnswers();
             save("tab-" + tabs[i], main.getWindow().getDecorView());
-            follow(app);
+            Activity opened = follow(app);
+            if (opened instanceof LoginActivity) login = (LoginActivity) opened;
+        }
+        // log in on the login screen the custom-bus tab opened, with the code the phone receives
+        login.mBinding.etPhone.setText("13800138000");
+        login.mBinding.ivCheck.performClick();
+        login.mBinding.tvVerifyCode.performClick();
+        for (int i = 0; i < 100 && server.smsCodeSentTo("13800138000") == null; i++) waitForAnswers();
+        login.mBinding.etVerifyCode.setText(server.smsCodeSentTo("13800138000"));
+        save("login-filled", login.getWindow().getDecorView());
+        login.mBinding.tvLogin.performClick();
+        waitForAnswers();
+        for (int i : new int[] {2, 3}) {
+            main.mBinding.tabBar.getChildAt(i).performClick();
+            waitForAnswers();
+            waitForAnswers();
+            save("logged-in-tab-" + tabs[i], main.getWindow().getDecorView());
         }
         System.out.println("AppStart: " + shot + " screens saved in " + dir.getAbsolutePath());
     }
