@@ -104,11 +104,12 @@ class RideCodeTest {
         awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals(1, server.unpaidOrders().size)
 
-        // paid: the provider tells the backend, the screen goes on to the result
+        // paid: the provider tells the backend as the rider pays, the screen goes on to the result
         PayTask.setNextResultStatus("9000")
         recharge.mBinding.btRecharge.performClick()
-        awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付成功" }
+        awaitUntil { server.unpaidOrders().size == 2 }
         server.paid(server.unpaidOrders().last())
+        awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付成功" }
         assertEquals(BalanceRechargeResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // back on the card screen, which reloads the account
         detailScreen.pause().resume()

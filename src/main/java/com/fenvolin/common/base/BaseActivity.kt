@@ -66,11 +66,17 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
         if (type == TitleBar.TITLE_BAR_TYPE_NONE) return content
         val bar = createTitleBar()
         titleBar = bar
-        val layout = if (type == TitleBar.TITLE_BAR_TYPE_OVERLAY) FrameLayout(this)
-        else LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        layout.addView(content, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-        layout.addView(bar, if (type == TitleBar.TITLE_BAR_TYPE_OVERLAY) 1 else 0)
-        return layout
+        if (type == TitleBar.TITLE_BAR_TYPE_OVERLAY) {
+            return FrameLayout(this).apply {
+                addView(content, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                addView(bar)
+            }
+        }
+        return LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(bar)
+            addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
     }
 
     /**
