@@ -6,6 +6,7 @@ import com.fenvolin.common.manager.SchemeManager
 import com.fenvolin.common.model.ConfigBlock
 import com.fenvolin.shaoxing.ui.activity.NewsActivity
 import com.fenvolin.shaoxing.ui.activity.NoticeActivity
+import com.fenvolin.usercenter.ui.activity.ApplyInvoiceActivity
 import com.fenvolin.usercenter.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +36,10 @@ class SchemeRoutingTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NoticeActivity::class.java.name, intent.component!!.className)
         assertEquals("push", (intent.getSerializableExtra("route_params_map") as Map<*, *>)["from"])
+        // a route from the server's configuration opens its screen, here the invoice page
+        SchemeManager.startCommonJump("/user_center/ApplyInvoiceActivity")
+        val invoice = org.robolectric.Robolectric.buildActivity(ApplyInvoiceActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("申请发票", invoice.titleBar!!.title)
     }
 
     @Test
