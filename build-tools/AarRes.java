@@ -195,12 +195,16 @@ public class AarRes {
     }
     if (typeIds.isEmpty()) return Map.of();
     // discovery pass without public files: which types exist, and one resource name of each
-    Path disco = out.resolve("discovery");
-    copyTree(appRes, disco.resolve("res"));
-    for (Path f : publicFiles) Files.delete(disco.resolve("res").resolve(appRes.relativize(f)));
-    List<String> cmd = aaptCommand(framework, disco.resolve("res"), resDirs);
-    cmd.addAll(List.of("-J", disco.toString()));
-    aapt(cmd, out);
+    // (pinResources has made that pass already when it ran: the pins add no resource)
+    Path disco = discovered;
+    if (disco == null) {
+      disco = out.resolve("discovery");
+      copyTree(appRes, disco.resolve("res"));
+      for (Path f : publicFiles) Files.delete(disco.resolve("res").resolve(appRes.relativize(f)));
+      List<String> cmd = aaptCommand(framework, disco.resolve("res"), resDirs);
+      cmd.addAll(List.of("-J", disco.toString()));
+      aapt(cmd, out);
+    }
     String rjava;
     try (Stream<Path> s = Files.walk(disco)) { rjava = read(s.filter(f -> f.getFileName().toString().equals("R.java")).findFirst().get()); }
     Map<String, String> sample = new TreeMap<>();
@@ -237,6 +241,9 @@ public class AarRes {
   }
 
   /** fields of the hand-written R classes: "type/field" -> id */
+  /** the app res's R from an aapt pass without public files, once made */
+  static Path discovered;
+
   static Map<String, Integer> handWrittenIds() throws IOException {
     Map<String, Integer> ids = new TreeMap<>();
     for (String f : opt.get("pinFrom").split("[,:\\s]+")) {
@@ -263,11 +270,12 @@ public class AarRes {
 
   /** aapt's R fields of a res tree (no public files): "type/field" */
   static Set<String> discoverFields(Path appRes, List<String> resDirs, String framework, Path out) throws Exception {
-    Path disco = out.resolve("discovery-pins");
+    Path disco = out.resolve("discovery");
     copyTree(appRes, disco.resolve("res"));
     List<String> cmd = aaptCommand(framework, disco.resolve("res"), resDirs);
     cmd.addAll(List.of("-J", disco.toString()));
     aapt(cmd, out);
+    discovered = disco;
     return rFields(disco).keySet();
   }
 
