@@ -21,7 +21,7 @@ import com.fenvolin.common.model.LoginInfo
 import com.fenvolin.common.utils.LoginHelper
 import com.fenvolin.webview.WebViewActivity
 
-import lib.util.device.info.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 import org.json.JSONObject
 
@@ -234,7 +234,7 @@ class WebJsApi {
             "version" to "1.1.1",
             "userName" to UserInfoManager.getNickName(),
             "avatarUrl" to UserInfoManager.getAvatar(),
-            "deviceId" to DeviceUtils.getDeviceId()
+            "deviceId" to DeviceUtils.getUniqueDeviceId()
         )
         return map
     }
@@ -252,7 +252,7 @@ class WebJsApi {
             "version" to "1.1.1",
             "userName" to "",
             "avatarUrl" to "",
-            "deviceId" to DeviceUtils.getDeviceId()
+            "deviceId" to DeviceUtils.getUniqueDeviceId()
         )
         return map
     }

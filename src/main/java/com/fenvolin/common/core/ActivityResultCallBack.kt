@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * Result of a screen started with a callback (BaseActivity / BaseFragment startActivityForResult).
  */
-interface ActivityResultCallBack {
+fun interface ActivityResultCallBack {
     fun onActivityResult(resultCode: Int, data: Intent?)
 }

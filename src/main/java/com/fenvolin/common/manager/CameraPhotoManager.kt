@@ -16,10 +16,10 @@ import com.fenvolin.common.dialog.DialogFactory
 import com.fenvolin.common.utils.SDKUtil
 import com.fenvolin.common.widget.CommonCallBack
 import com.luck.picture.lib.entity.LocalMedia
-import i.m.a.a.h.l_2
-import i.m.a.a.i.e_2
-import i.m.a.a.o.b0
-import i.r.a.b
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.tbruyelle.rxpermissions3.RxPermissions
 import java.io.File
 
 object CameraPhotoManager {
@@ -41,16 +41,16 @@ object CameraPhotoManager {
     internal fun toCamera(activity: BaseActivity, callBack: CommonCallBack<File>) {
 
 
-        val cameraSelector = l_2.a(activity)
-            .c(e_2.c())
-        cameraSelector.c(ImageFileCropEngine())
-        cameraSelector.a("png")
-        cameraSelector.b("png")
+        val cameraSelector = PictureSelector.create(activity)
+            .openCamera(SelectMimeType.ofImage())
+        cameraSelector.setCropEngine(ImageFileCropEngine())
+        cameraSelector.setCameraImageFormat("png")
+        cameraSelector.setCameraImageFormatForQ("png")
         // getExternalFilesDir can return null when external storage is unavailable, and then null
         // is passed on as the directory.
-        cameraSelector.d(BaseApp.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path)
-        cameraSelector.e("temp" + System.currentTimeMillis() + ".png")//设置相机拍照图片的文件名，需携带PictureMimeType.JPEG、 PictureMimeType.PNG后缀，如： PictureFileUtils.createCameraImageFileName(String prefix, String suffix)
-        cameraSelector.forResult(object : b0<LocalMedia> {
+        cameraSelector.setOutputCameraDir(BaseApp.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path)
+        cameraSelector.setOutputCameraImageFileName("temp" + System.currentTimeMillis() + ".png")//设置相机拍照图片的文件名，需携带PictureMimeType.JPEG、 PictureMimeType.PNG后缀，如： PictureFileUtils.createCameraImageFileName(String prefix, String suffix)
+        cameraSelector.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // An empty result and a cancel both report ERROR_CODE_CAMERA_NO_RESULT, so the
                     // caller cannot tell them apart.
@@ -62,7 +62,7 @@ object CameraPhotoManager {
                     } else {
                         // Only the first item is used, even if more come back.
                         val localMedia = result[0]
-                        val path = localMedia.l()
+                        val path = localMedia.availablePath
                         callBack.onSuccess(File(path))
                     }
                 }
@@ -80,12 +80,12 @@ object CameraPhotoManager {
     internal fun toGallery(activity: BaseActivity, callBack: CommonCallBack<File>) {
 
 
-        val gallerySelector = l_2.a(activity)
-            .d(e_2.c())
+        val gallerySelector = PictureSelector.create(activity)
+            .openSystemGallery(SelectMimeType.ofImage())
         // Limits the selection to one image, which matches taking only result[0] below.
-        gallerySelector.b(1)
-        gallerySelector.a(ImageFileCropEngine())
-        gallerySelector.forSystemResult(object : b0<LocalMedia> {
+        gallerySelector.setSelectionMode(1)
+        gallerySelector.setCropEngine(ImageFileCropEngine())
+        gallerySelector.forSystemResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         callBack.onFailure(
@@ -94,7 +94,7 @@ object CameraPhotoManager {
                         )
                     } else {
                         val localMedia = result[0]
-                        val path = localMedia.l()
+                        val path = localMedia.availablePath
                         callBack.onSuccess(File(path))
                     }
                 }
@@ -132,24 +132,24 @@ object CameraPhotoManager {
      */
     @SuppressLint("CheckResult")
     fun tryToCamera(activity: BaseActivity, callBack: CommonCallBack<File>) {
-        val rxPermissions = b(activity)
+        val rxPermissions = RxPermissions(activity)
         // When permission is already held, the explanatory dialog is skipped and the camera opens
         // directly.
-        if (rxPermissions.i(Manifest.permission.CAMERA)) {
+        if (rxPermissions.isGranted(Manifest.permission.CAMERA)) {
             toCamera(activity, callBack)
         } else {
             val dialog = DialogFactory.createAlertDialog(
                 "提示", "拍照需要获取您的相机权限", "去开启", "取消",
                 object : CommonAlertDialog.OnButtonClickListener {
                     override fun onPositiveClick(view: View?) {
-                        rxPermissions.p(Manifest.permission.CAMERA)
+                        rxPermissions.requestEach(Manifest.permission.CAMERA)
                             .subscribe {
                                 // If not granted, the code tells a denial that may ask again apart
                                 // from a permanent denial, and reports each with its own error
                                 // code.
-                                if (it.b) {
+                                if (it.granted) {
                                     toCamera(activity, callBack)
-                                } else if (it.c) {
+                                } else if (it.shouldShowRequestPermissionRationale) {
                                     callBack.onFailure(
                                         ERROR_CODE_PERMISSION_DENIED,
                                         "权限本次被拒"
@@ -175,20 +175,20 @@ object CameraPhotoManager {
     }
 
     fun tryToGallery(activity: BaseActivity, callBack: CommonCallBack<File>) {
-        val rxPermissions = b(activity)
+        val rxPermissions = RxPermissions(activity)
         // Gallery access is gated on WRITE_EXTERNAL_STORAGE.
-        if (rxPermissions.i(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             toGallery(activity, callBack)
         } else {
             val dialog = DialogFactory.createAlertDialog(
                 "提示", "访问相册需要获取您的存储权限", "去开启", "取消",
                 object : CommonAlertDialog.OnButtonClickListener {
                     override fun onPositiveClick(view: View?) {
-                        rxPermissions.p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe {
-                                if (it.b) {
+                                if (it.granted) {
                                     toGallery(activity, callBack)
-                                } else if (it.c) {
+                                } else if (it.shouldShowRequestPermissionRationale) {
                                     callBack.onFailure(
                                         ERROR_CODE_PERMISSION_DENIED,
                                         "权限本次被拒"

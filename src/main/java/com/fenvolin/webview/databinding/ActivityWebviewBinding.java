@@ -11,7 +11,7 @@ import com.fenvolin.webview.BaseWebView;
 import com.fenvolin.webview.CustomLinearLayout;
 import com.fenvolin.webview.R;
 
-import f.e0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
