@@ -235,6 +235,11 @@ public final class BackendServer {
         byte[] bytes;
         if (name.endsWith(".png")) {
             bytes = png(320, 160, 0xFF000000 | (name.hashCode() * 0x9E3779B1 >>> 8));
+        } else if (name.endsWith(".wgt")) {
+            bytes = wgt(name.substring(0, name.length() - 4));
+            // the app's TokenInterceptor reads every body as text and writes it back in the same
+            // charset: a one-byte charset keeps the package's bytes whole on the way
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream; charset=ISO-8859-1");
         } else {
             try (InputStream in = BackendServer.class.getResourceAsStream("files/" + name)) {
                 bytes = in == null ? null : in.readAllBytes();
@@ -249,6 +254,28 @@ public final class BackendServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** a mini-program package: a zip whose manifest.json names the app and the version that uni-update lists */
+    private byte[] wgt(String appId) throws IOException {
+        try {
+            JSONArray apps = data.getJSONObject("appConfig").getJSONArray("uni-update");
+            for (int i = 0; i < apps.length(); i++) {
+                JSONObject app = apps.getJSONObject(i);
+                if (!appId.equals(app.getString("uniId"))) continue;
+                JSONObject manifest = new JSONObject().put("id", appId)
+                        .put("version", new JSONObject().put("name", app.getString("versionCode")).put("code", app.getString("versionCode")));
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+                    zip.write(manifest.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                return out.toByteArray();
+            }
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        return null;
     }
 
     static byte[] png(int width, int height, int argb) throws IOException {

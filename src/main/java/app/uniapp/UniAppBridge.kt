@@ -32,7 +32,7 @@ class UniAppBridge : INativeMethods {
         // state.
         UserInfoManager.logout()
         LoginHelper.startLogin(object : LoginHelper.OnLoginActionCallback {
-            override fun onFinish(success: Boolean, loginInfo: LoginInfo) {
+            override fun onFinish(success: Boolean, loginInfo: LoginInfo?) {
                 // onFinish answers only if a session now exists. A finished but failed login sends
                 // nothing back.
                 if (UserInfoManager.isLogin) {
@@ -93,7 +93,7 @@ class UniAppBridge : INativeMethods {
     @UniMethod
     fun getCurrentLocation(param: Map<String, Any>, callBack: (String, String) -> Unit) {
         // If LocationManager.getInstance() returns null, no answer is ever sent.
-        LocationManager.getInstance()?.startLocation { locationCallBack ->
+        LocationManager.getInstance()?.startLocation { val locationCallBack = this
             locationCallBack.locationSuccess { locationInfo ->
                 if (locationInfo == null) {
                     // A null fix is reported as "0.0"/"0.0" strings, the same shape as a real fix.
@@ -222,7 +222,7 @@ class UniAppBridge : INativeMethods {
             callBack("getUserInfoWithLoginAction", toJson(user))
         } else {
             LoginHelper.startLogin(object : LoginHelper.OnLoginActionCallback {
-                override fun onFinish(success: Boolean, loginInfo: LoginInfo) {
+                override fun onFinish(success: Boolean, loginInfo: LoginInfo?) {
                     // Only a successful login answers from onFinish. Cancelling gives the
                     // empty-field payload.
                     if (UserInfoManager.isLogin) {

@@ -8,12 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.daltanix.HomeFragment
 import com.fenvolin.common.model.ConfigBlock
+import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.shaoxing.ui.activity.AdInfoActivity
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity
 import com.fenvolin.shaoxing.ui.activity.MainActivity
 import com.fenvolin.shaoxing.ui.activity.NewsActivity
 import com.fenvolin.shaoxing.ui.activity.NoticeActivity
+import com.fenvolin.usercenter.viewmodel.UserViewModel
+import io.dcloud.feature.sdk.UniMPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,5 +129,26 @@ class MainTabsTest {
         ShadowLooper.idleMainLooper(5100, TimeUnit.MILLISECONDS)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun loggedInCustomBusTabOpensTheMiniProgram() {
+        val server = Host.start()
+        val main = launchMain()
+        val users = UserViewModel(app)
+        users.sendVerificationCode("13800138000")
+        awaitUntil { server.smsCodeSentTo("13800138000") != null }
+        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
+        awaitUntil { UserInfoManager.isLogin() && CacheDataUtil.getUniappList()?.size == 2 }
+        // the first open downloads the mini-program's package (version 100) and puts it in place
+        main.mBinding.tabBar.getChildAt(1).performClick()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val miniProgram = next<UniMPActivity>()
+        assertEquals("__UNI__20E1901", miniProgram.appId)
+        assertEquals("pages/index/index", miniProgram.path)
+        // the mini-program asks the app for the user through the bridge
+        var answer: Any? = null
+        miniProgram.sendNativeEvent("getUserInfo", "{}") { answer = it }
+        assertEquals("13800138000", (answer as Map<*, *>)["mobile"])
     }
 }

@@ -190,3 +190,14 @@ fun Array<out Pair<String, Any?>>.toBundle(): Bundle {
     }
     return bundle
 }
+
+/**
+ * The function forms that the uni-app bridge calls: toJson(map), json2map(text) and a map's text value.
+ */
+@JvmName("mapToJson")
+fun toJson(map: Map<String, Any?>): String = map.toJson()
+
+@JvmName("textToMap")
+fun json2map(json: String): Map<String, Any?>? = json.json2map()
+
+fun getString(map: Map<String, Any?>, key: String, defValue: String): String = map[key] as? String ?: defValue
