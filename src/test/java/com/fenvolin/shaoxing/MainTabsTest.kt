@@ -151,4 +151,16 @@ class MainTabsTest {
         miniProgram.sendNativeEvent("getUserInfo", "{}") { answer = it }
         assertEquals("13800138000", (answer as Map<*, *>)["mobile"])
     }
+
+    @Test
+    fun theOpenScreenAdAndItsImageAreCached() {
+        launchMain()
+        // the host starts the app's download service that FileDownloader asked for, as Android would
+        awaitUntil { shadowOf(app).peekNextStartedService() != null }
+        val start = shadowOf(app).nextStartedService
+        Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService::class.java, start).create().startCommand(0, 1)
+        // its messages come on the main thread at short intervals
+        awaitUntil { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); CacheDataUtil.getOpenAdInfo() != null }
+        assertTrue(java.io.File(CacheDataUtil.getOpenAdInfo()!!.bannerImageUrl!!).length() > 0)
+    }
 }
