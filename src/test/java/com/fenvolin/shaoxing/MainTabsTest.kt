@@ -50,12 +50,15 @@ class MainTabsTest {
         return Robolectric.buildActivity(cls, intent).setup().get() as T
     }
 
+    private lateinit var mainController: org.robolectric.android.controller.ActivityController<MainActivity>
+
     private fun launchMain(extras: Intent.() -> Unit = {}): MainActivity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LauncherActivity::class.java.name)
         Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, intent.apply(extras)).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, intent.apply(extras)).setup()
+        return mainController.get()
     }
 
     private fun MainActivity.homeFragment(): HomeFragment =
@@ -85,6 +88,11 @@ class MainTabsTest {
         main.mBinding.tabBar.getChildAt(2).performClick()
         assertEquals(2, main.mBinding.viewpager.currentItem)
         assertTrue(main.mBinding.tabBar.getChildAt(2).isSelected)
+        // the running tabs screen takes a later jump: a tab by its index, or any other page
+        mainController.newIntent(Intent().putExtra("navTabUrl", "/app/tab?index=1"))
+        assertEquals(1, main.mBinding.viewpager.currentItem)
+        mainController.newIntent(Intent().putExtra("navTabUrl", "/app/news"))
+        assertEquals(NewsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -98,6 +98,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, HomeViewModel>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        getDataFromIntent(intent)
         handlePendingNavigation()
     }
 
