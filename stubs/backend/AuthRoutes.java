@@ -43,6 +43,32 @@ final class AuthRoutes {
             s.sessions.remove(call.param("token"));
             return true;
         });
+        s.route("/user/uploadAvatar", call -> {
+            byte[] file = call.files.get("file");
+            if (file == null || file.length == 0) throw new BackendServer.Failure("1003", "文件为空");
+            String name = "avatar-" + s.userOf(call) + "-" + s.uploads.size() + ".png";
+            s.uploads.put(name, file);
+            return "/files/" + name;
+        });
+        s.route("/user/update", call -> {
+            JSONObject user = user(s, s.userOf(call));
+            if (call.body.has("imgUrl")) user.put("avatarUrl", call.param("imgUrl"));
+            if (call.body.has("nickName")) user.put("nickName", call.param("nickName"));
+            if (call.body.has("signature")) user.put("signature", call.param("signature"));
+            // the form's gender word as the code the login answer carries: 0 male, 1 female, 2 unknown
+            int sex = java.util.Arrays.asList("Male", "Female").indexOf(call.param("sex"));
+            user.put("sex", sex < 0 ? 2 : sex);
+            return true;
+        });
+        s.route("/user/unRegister", call -> {
+            String userId = s.userOf(call);
+            JSONArray users = s.data.getJSONArray("users");
+            for (int i = 0; i < users.length(); i++) {
+                if (userId.equals(users.getJSONObject(i).getString("userId"))) users.remove(i);
+            }
+            s.sessions.values().removeIf(userId::equals);
+            return true;
+        });
         s.route("/employee/isEmployee", call -> user(s, s.userOf(call)).optInt("employee", 0));
     }
 

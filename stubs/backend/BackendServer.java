@@ -40,6 +40,8 @@ public final class BackendServer {
     final Map<String, String> sessions = new HashMap<>();
     /** mobile -> {SMS code sent, when} */
     final Map<String, Object[]> smsOutbox = new HashMap<>();
+    /** uploaded files, served under /files/ by name */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     interface Route {
         Object answer(Call call) throws Exception;
@@ -50,6 +52,8 @@ public final class BackendServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final JSONObject body;
+        /** the file parts of a multipart form: field name -> bytes */
+        final Map<String, byte[]> files = new HashMap<>();
 
         Call(String path, String rawQuery, JSONObject body) {
             this.path = path;
@@ -113,6 +117,7 @@ public final class BackendServer {
             throw new IllegalStateException("seed.json", e);
         }
         sessions.clear();
+        uploads.clear();
         smsOutbox.clear();
     }
 
@@ -165,7 +170,9 @@ public final class BackendServer {
         try {
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String text = new String(raw, StandardCharsets.UTF_8).trim();
-            Call call = new Call(path, exchange.getRequestURI().getRawQuery(), text.isEmpty() ? new JSONObject() : new JSONObject(text));
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Call call = type.startsWith("multipart/form-data") ? multipart(path, type, raw)
+                    : new Call(path, exchange.getRequestURI().getRawQuery(), text.isEmpty() ? new JSONObject() : new JSONObject(text));
             Object answer;
             synchronized (this) {
                 answer = answer(call);
@@ -189,10 +196,27 @@ public final class BackendServer {
     private Object answer(Call call) throws Exception {
         Route route = routes.get(call.path);
         if (route == null) throw new Failure("404", "未知接口: " + call.path);
-        if (call.param("appKey").isEmpty()) throw new Failure("400", "缺少公共参数");
+        if (call.files.isEmpty() && call.param("appKey").isEmpty()) throw new Failure("400", "缺少公共参数");
         String token = call.param("token");
         if (!token.isEmpty() && !sessions.containsKey(token)) throw new Failure(TOKEN_INVALID, "登录已失效，请重新登录");
         return route.answer(call);
+    }
+
+    /** a multipart form: its text fields become the body, its file parts the call's files */
+    private static Call multipart(String path, String type, byte[] raw) throws JSONException {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        Call call = new Call(path, null, new JSONObject());
+        // ISO-8859-1 maps each byte to one char, so a file part's bytes come back unchanged
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String headers = part.substring(0, end), content = part.substring(end + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (headers.contains("filename=")) call.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            else call.body.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return call;
     }
 
     /** the user of the request's token, or a failure asking to log in */
@@ -233,7 +257,12 @@ public final class BackendServer {
     /** a PNG, one solid colour chosen by its name; other files from files/ beside this class */
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         byte[] bytes;
-        if (name.endsWith(".png")) {
+        synchronized (this) {
+            bytes = uploads.get(name);
+        }
+        if (bytes != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (name.endsWith(".png")) {
             bytes = png(320, 160, 0xFF000000 | (name.hashCode() * 0x9E3779B1 >>> 8));
         } else if (name.endsWith(".wgt")) {
             bytes = wgt(name.substring(0, name.length() - 4));

@@ -130,8 +130,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    /** Calls the select listener with the current selection. */
+    /** Calls the select listener with the selection the wheels show. */
     public void returnData() {
+        for (int i = 0; i < COUNT; i++) {
+            if (columns[i].getVisibility() == View.VISIBLE) selected[i] = wheels[i].getValue();
+        }
         if (config.optionsSelectListener != null) {
             config.optionsSelectListener.onOptionsSelect(
                     selected[0], selected[1], selected[2], clickView);

@@ -10,6 +10,22 @@ import com.fenvolin.shaoxing.ui.activity.LauncherActivity
 import com.fenvolin.shaoxing.ui.activity.MainActivity
 import com.fenvolin.usercenter.R
 import com.fenvolin.usercenter.ui.activity.LoginActivity
+import com.fenvolin.usercenter.ui.activity.SettingActivity
+import com.fenvolin.usercenter.ui.activity.UnRegisterActivity
+import com.fenvolin.usercenter.ui.activity.UserInfoActivity
+import com.fenvolin.common.manager.UserInfoManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import com.fenvolin.usercenter.viewmodel.UserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +58,108 @@ class UserCenterTest {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:" + app.getString(R.string.my_hotline_tel)), dial.data)
+    }
+
+    private fun login(mobile: String) {
+        val users = UserViewModel(app)
+        users.sendVerificationCode(mobile)
+        awaitUntil { server.smsCodeSentTo(mobile) != null }
+        users.login(mobile, server.smsCodeSentTo(mobile)!!)
+        awaitUntil { UserInfoManager.isLogin() }
+    }
+
+    private inline fun <reified T : android.app.Activity> next(): T =
+        Robolectric.buildActivity(T::class.java, shadowOf(app).nextStartedActivity.also {
+            assertEquals(T::class.java.name, it.component!!.className)
+        }).setup().get()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun FragmentActivity.confirmDialog() {
+        awaitUntil { supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        dialog.dialog!!.findViewById<View>(com.fenvolin.common.R.id.tv_positive).performClick()
+    }
+
+    @Test
+    fun settingsAreKeptAndTheAccountLogsOut() {
+        val (_, tab) = userTab()
+        login("13800138000")
+        tab.requireView().findViewById<View>(R.id.iv_setting).performClick()
+        val settings = next<SettingActivity>()
+        settings.mBinding.llRefreshFrquency.performClick()
+        val picker = views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        picker.filterIsInstance<NumberPicker>().first().value = 1
+        picker.filterIsInstance<TextView>().first { it.text == "确定" }.performClick()
+        assertEquals("自动刷新（10秒）", settings.mBinding.tvRefreshFrquency.text.toString())
+        // a new settings screen reads the choice back
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("自动刷新（10秒）", again.mBinding.tvRefreshFrquency.text.toString())
+        assertEquals(10, CacheDataUtil.getRefreshFrequency())
+        again.mBinding.tvAction.performClick()
+        again.confirmDialog()
+        awaitUntil { !UserInfoManager.isLogin() }
+        assertEquals("登录账号", again.mBinding.tvAction.text.toString())
+    }
+
+    @Test
+    fun userInfoSavesNicknameAndGender() {
+        val (_, tab) = userTab()
+        login("13800138000")
+        tab.mBinding.tvNickName.performClick()
+        val info = next<UserInfoActivity>()
+        assertTrue(info.mBinding.rbWoman.isChecked)
+        info.mBinding.etNickName.setText("晨跑的人")
+        info.mBinding.rbMan.isChecked = true
+        info.mBinding.btSave.performClick()
+        awaitUntil { info.isFinishing }
+        assertEquals("晨跑的人", UserInfoManager.getNickName())
+        assertEquals(0, UserInfoManager.getUserGender())
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndShown() {
+        val (_, tab) = userTab()
+        login("13800138000")
+        tab.mBinding.tvNickName.performClick()
+        val info = next<UserInfoActivity>()
+        // what the picture selector hands back: the cropped image file
+        val picked = java.io.File(app.cacheDir, "crop.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        info.mViewModel!!.uploadHeadIcon(UserInfoManager.getLoginAccountId(), UserInfoManager.getLoginName(), picked)
+        awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "上传成功" }
+        val avatar = UserInfoManager.getAvatar()!!
+        assertTrue(java.net.URL(avatar).readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+    }
+
+    @Test
+    fun accountDeletionWaitsForItsCountDownThenLogsOut() {
+        val (_, tab) = userTab()
+        login("13900139000")
+        tab.requireView().findViewById<View>(R.id.iv_setting).performClick()
+        next<SettingActivity>().mBinding.tvUnregister.performClick()
+        // the count-down runs on RxJava's clock, which the test moves on
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val delete = try {
+            next<UnRegisterActivity>().also {
+                clock.advanceTimeBy(18, TimeUnit.SECONDS)
+                ShadowLooper.idleMainLooper()
+                assertFalse(it.mBinding.tvUnregister.isEnabled)
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                ShadowLooper.idleMainLooper()
+            }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        assertTrue(delete.mBinding.tvUnregister.isEnabled)
+        delete.mBinding.tvUnregister.performClick()
+        delete.confirmDialog()
+        awaitUntil { delete.isFinishing }
+        assertFalse(UserInfoManager.isLogin())
+        // the account is gone: the same number logs in as a new user
+        login("13900139000")
+        assertEquals("", UserInfoManager.getNickName())
     }
 
     @Test

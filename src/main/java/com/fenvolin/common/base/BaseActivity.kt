@@ -24,6 +24,7 @@ import java.util.Random
  */
 abstract class BaseActivity : AppCompatActivity(), ITitleBar {
 
+    val TAG: String = javaClass.simpleName
     var titleBar: TitleBar? = null
         private set
     val mHandler = Handler(Looper.getMainLooper())

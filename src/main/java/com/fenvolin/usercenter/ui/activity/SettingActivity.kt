@@ -64,7 +64,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, UserViewMode
         })
         // The result is true only when unregistering succeeded. Only then is the local login state
         // cleared. The loading dialog is dismissed in both cases.
-        mViewModel?.mUnregisterResult?.observe(this, Observer { isSuccess ->
+        mViewModel?.unregisterResult?.observe(this, Observer { isSuccess ->
             dismissLoadingDialog()
             if (isSuccess) {
                 UserInfoManager.logout()
@@ -160,7 +160,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, UserViewMode
         val enable = "已开通"
         mBinding.tvPushState.text = if (SDKUtil.areNotificationsEnabled()) enable else "点击设置"
         // 定位权限已开通/点击设置
-        mBinding.tvLocationState.text = if (SDKUtil.isLocationEnabled()) {
+        mBinding.tvLocationState.text = if (SDKUtil.isLocationEnabled) {
             // The row shows "enabled" only when both system location services and the
             // fine-location permission are on. Either one missing shows the prompt to open
             // settings.
@@ -311,7 +311,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, UserViewMode
                 object : ActivityResultCallBack {
                     override fun onActivityResult(resultCode: Int, data: Intent?) {
                         val enable = "已开通"
-                        mBinding.tvLocationState.text = if (SDKUtil.isLocationEnabled()) {
+                        mBinding.tvLocationState.text = if (SDKUtil.isLocationEnabled) {
                             if (mRxpermissions!!.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) enable else "点击设置"
                         } else {
                             "点击设置"
@@ -382,7 +382,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, UserViewMode
                     // "don't ask again" set (no rationale) can only be undone in the app detail
                     // settings, so that page is opened.
                     if (t.granted) {
-                        mBinding.tvLocationState.text = if (SDKUtil.isLocationEnabled()) "已开通" else "点击设置"
+                        mBinding.tvLocationState.text = if (SDKUtil.isLocationEnabled) "已开通" else "点击设置"
                     } else if (t.shouldShowRequestPermissionRationale) {
                         mBinding.tvLocationState.text = "点击设置"
                     } else {

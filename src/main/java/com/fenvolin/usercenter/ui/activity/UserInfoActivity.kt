@@ -67,7 +67,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserViewMo
      * 数据观察
      */
     override fun initData() {
-        mViewModel?.getUserInfoUpdateResult()?.observe(this, { aBoolean: Boolean? ->
+        mViewModel?.userInfoUpdateResult?.observe(this, { aBoolean: Boolean? ->
             dismissLoadingDialog()
             // The local cache is only changed after the server reports success; a false or null
             // result keeps the page open.
@@ -185,7 +185,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserViewMo
     }
 
     fun startAvatarPhoto(type: Int) {
-        CameraPhotoManager.tryToPhoto(this, type, object : CommonCallBack<File>() {
+        CameraPhotoManager.tryToPhoto(this, type, object : CommonCallBack<File> {
             override fun onSuccess(file: File?) {
 
 
