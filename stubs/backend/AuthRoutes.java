@@ -60,6 +60,12 @@ final class AuthRoutes {
             user.put("sex", sex < 0 ? 2 : sex);
             return true;
         });
+        s.route("/realName/save", call -> {
+            String idNum = call.param("identityCard");
+            if (!idNum.matches("\\d{17}[\\dXx]")) throw new BackendServer.Failure("1004", "身份证号格式错误");
+            user(s, s.userOf(call)).put("idNum", idNum).put("realName", call.param("name"));
+            return true;
+        });
         s.route("/user/unRegister", call -> {
             String userId = s.userOf(call);
             JSONArray users = s.data.getJSONArray("users");

@@ -119,6 +119,24 @@ class UserCenterTest {
     }
 
     @Test
+    fun theIdCardEntryBindsTheNumber() {
+        val (_, tab) = userTab()
+        login("13800138000")
+        tab.mBinding.tvNickName.performClick()
+        val controller = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        controller.get().mBinding.llIdCard.performClick()
+        val bind = next<com.fenvolin.usercenter.ui.activity.BindIDCardActivity>()
+        bind.mBinding.etIdcard.setText("33060219900101123X")
+        bind.mBinding.btSave.performClick()
+        awaitUntil { bind.isFinishing }
+        controller.pause().resume()
+        assertEquals("已绑定", controller.get().mBinding.etNickName2.text.toString())
+        // bound once, the entry no longer opens the form
+        controller.get().mBinding.llIdCard.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun aPickedAvatarIsUploadedAndShown() {
         val (_, tab) = userTab()
         login("13800138000")
