@@ -6,5 +6,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.fenvolin.shaoxing.DataBinderMapperImpl());
+    addMapper(new com.fenvolin.usercenter.DataBinderMapperImpl());
   }
 }

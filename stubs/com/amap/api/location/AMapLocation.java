@@ -6,7 +6,7 @@ public class AMapLocation {
     int errorCode;
     String errorInfo = "success";
     double latitude, longitude;
-    String province, city, cityCode, district, adCode, address, poiName, street, aoiName;
+    String province = "", city = "", cityCode = "", district = "", adCode = "", address = "", poiName = "", street = "", aoiName = "";
 
     public int getErrorCode() { return errorCode; }
     public String getErrorInfo() { return errorInfo; }

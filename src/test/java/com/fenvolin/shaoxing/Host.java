@@ -2,6 +2,7 @@ package com.fenvolin.shaoxing;
 
 import backend.BackendServer;
 import com.fenvolin.common.core.LiveDataBus;
+import com.fenvolin.common.manager.LocationManager;
 import com.fenvolin.common.manager.UserInfoManager;
 
 /**
@@ -16,6 +17,9 @@ final class Host {
         BackendServer server = BackendServer.shared();
         server.reset();
         UserInfoManager.INSTANCE.logout();
+        // a location chosen in the hidden override lasts as long as the process
+        LocationManager.Companion.setUseSettingLocation(false);
+        LocationManager.Companion.setMLocationInfo(null);
         // events posted by an earlier test's screens may still wait in the bus, which would hold
         // back every later post of the same event: a fresh process starts with an empty bus
         try {

@@ -104,6 +104,42 @@ class UserCenterTest {
     }
 
     @Test
+    fun tenQuickTapsOpenTheLocationOverrideThatTheLocationCodeReads() {
+        System.setProperty("shaoxing.location", "30.0195,120.5815")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        repeat(9) { settings.mBinding.llChangeLocation.performClick() }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        settings.mBinding.llChangeLocation.performClick()
+        val override = next<com.fenvolin.usercenter.ui.activity.ChangeLocationActivity>()
+        // the map centres on the device's position and offers the nearest place
+        awaitUntil { override.mViewModel?.selectedPoiItem != null }
+        val place = override.mViewModel!!.selectedPoiItem!!
+        assertEquals("绍兴站", place.title)
+        override.mBinding.button.performClick()
+        System.clearProperty("shaoxing.location")
+        var located: com.fenvolin.common.model.LocationInfo? = null
+        com.fenvolin.common.manager.LocationManager.getInstance()!!.startLocation { locationSuccess { located = it } }
+        assertEquals("绍兴站", located!!.positionName)
+        assertEquals(place.latLonPoint.latitude, located!!.latitude, 1e-9)
+    }
+
+    @Test
+    fun theOverridesPlaceSearchSetsTheLocation() {
+        com.fenvolin.common.manager.SchemeManager.startCommonJump("/user_center/ChangeLocationActivity")
+        val override = next<com.fenvolin.usercenter.ui.activity.ChangeLocationActivity>()
+        views(override.titleBar!!).filterIsInstance<TextView>().first { it.text == "搜索" }.performClick()
+        val search = next<com.fenvolin.usercenter.ui.activity.MockSearchPoiActivity>()
+        search.mBinding.etSearch.setText("鲁迅")
+        awaitUntil { (search.mBinding.rvSearchPoi.adapter?.itemCount ?: 0) > 0 }
+        search.mBinding.rvSearchPoi.measure(0, 0)
+        search.mBinding.rvSearchPoi.layout(0, 0, 1080, 1920)
+        search.mBinding.rvSearchPoi.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(com.fenvolin.common.manager.LocationManager.useSettingLocation)
+        assertEquals("鲁迅故里", com.fenvolin.common.manager.LocationManager.mLocationInfo!!.positionName)
+    }
+
+    @Test
     fun userInfoSavesNicknameAndGender() {
         val (_, tab) = userTab()
         login("13800138000")

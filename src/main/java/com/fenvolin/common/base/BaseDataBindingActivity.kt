@@ -18,7 +18,7 @@ abstract class BaseDataBindingActivity<V : ViewDataBinding, VM : BaseViewModel> 
     fun getRootView(): View {
         // The layout is inflated without a parent; layoutRes must be a data binding layout,
         // otherwise the binding cannot be created.
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), layoutRes, null, false)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutRes(), null, false)
 
         mViewModel = initViewModel()
         if (mViewModel == null) {

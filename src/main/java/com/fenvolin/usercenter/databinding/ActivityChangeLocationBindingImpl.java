@@ -155,7 +155,7 @@ public class ActivityChangeLocationBindingImpl extends ActivityChangeLocationBin
 
         if (vm != null) {
           // read vm.mapPickLocationInfo
-          vmMapPickLocationInfoLiveData = vm.getMapPickLocationInfo();
+          vmMapPickLocationInfoLiveData = vm.getPickLocationInfo();
         }
         // Runs even with a null LiveData, so observation of a previous vm's LiveData is dropped.
         updateLiveDataRegistration(0, vmMapPickLocationInfoLiveData);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.amap.api.services.core.PoiItem;
 import com.fenvolin.usercenter.R;
 
-import f.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.mock_search_poi_item; the four view fields are fixed at construction and

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.amap.api.services.core.PoiItem;
 import com.fenvolin.usercenter.R;
 
-import f.m.DataBindingComponent;
-import f.m.n.TextViewBindingAdapter;
-import i.j.f.BR;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fenvolin.usercenter.BR;
 
 public class MockSearchPoiItemBindingImpl extends MockSearchPoiItemBinding {
 

@@ -22,7 +22,7 @@ class ChangeLocationActivity :
     }
 
     override fun getInitVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -54,17 +54,17 @@ class ChangeLocationActivity :
                 // Every field read here uses !!, so pressing the button before a POI is selected,
                 // or with a POI lacking a point, title, city code or snippet, throws a
                 // NullPointerException.
-                longitude = mViewModel?.getSelectedPoiItem()?.latLonPoint!!.longitude
-                latitude = mViewModel?.getSelectedPoiItem()?.latLonPoint!!.latitude
-                aoiName = mViewModel?.getSelectedPoiItem()?.title!!
-                cityCode = mViewModel?.getSelectedPoiItem()?.cityCode!!
-                address = mViewModel?.getSelectedPoiItem()?.snippet!!
-                positionName = mViewModel?.getSelectedPoiItem()?.title!!
+                longitude = mViewModel?.selectedPoiItem?.latLonPoint!!.longitude
+                latitude = mViewModel?.selectedPoiItem?.latLonPoint!!.latitude
+                aoiName = mViewModel?.selectedPoiItem?.title!!
+                cityCode = mViewModel?.selectedPoiItem?.cityCode!!
+                address = mViewModel?.selectedPoiItem?.snippet!!
+                positionName = mViewModel?.selectedPoiItem?.title!!
             }
             // The separate latitude and longitude are written too, so they match the coordinates
             // stored in mLocationInfo.
-            LocationManager.mLatitude = mViewModel?.getSelectedPoiItem()?.latLonPoint!!.latitude
-            LocationManager.mLongitude = mViewModel?.getSelectedPoiItem()?.latLonPoint!!.longitude
+            LocationManager.mLatitude = mViewModel?.selectedPoiItem?.latLonPoint!!.latitude
+            LocationManager.mLongitude = mViewModel?.selectedPoiItem?.latLonPoint!!.longitude
             finish()
         }
     }

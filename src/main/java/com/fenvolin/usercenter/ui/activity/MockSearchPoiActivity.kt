@@ -26,7 +26,7 @@ class MockSearchPoiActivity : BaseDataBindingActivity<ActivitySearchPoiBinding, 
     override fun initData() {
         // The list is refreshed with the current search text, not the text that started the query.
         // That value is passed alongside the results.
-        mViewModel?.poiResults?.observe(this, Observer { poiResults ->
+        mViewModel?.getPoiResults()?.observe(this, Observer { poiResults ->
             if (poiResults != null) {
                 adapter?.updateList(mBinding.etSearch.text.toString(), poiResults)
             }
@@ -74,12 +74,12 @@ class MockSearchPoiActivity : BaseDataBindingActivity<ActivitySearchPoiBinding, 
         return 2
     }
 
-    override fun getDefaultTitle(): String? {
+    override fun getDefaultTitle(): String {
         return "模拟定位"
     }
 
     override fun getInitVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
 }

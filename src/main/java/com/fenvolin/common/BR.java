@@ -1,0 +1,9 @@
+package com.fenvolin.common;
+
+/**
+ * Data-binding variable ids, numbered app-wide (as the data-binding compiler numbers them in the app).
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int emptyModel = 3;
+}
