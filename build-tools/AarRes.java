@@ -22,7 +22,8 @@ import java.util.zip.*;
  * 7. (--sources, --exclude, --sourcesOut) lays out the sources to compile: every file under --sources but those
  *    named in the exclusion list (one path a line, relative to --sources; # comments)
  * 7b. rewrites the old support-library names in the classes of AARs built against it (what AGP's jetifier does),
- *    for the classes that the AndroidX artifacts of the build hold (JETIFY below)
+ *    for the classes that the AndroidX artifacts of the build hold (JETIFY below), and marks Java 7 classes that
+ *    lack stack map frames as Java 6 (oldVerifier)
  * 8. (--pinFrom) pins every resource of the hand-written R.java files that the res defines to that file's id
  *    (values/public_r.xml, ids.xml), and fails the build when aapt gave one of them another id
  *
@@ -514,11 +515,20 @@ public class AarRes {
         if (!t.startsWith(dest)) throw new IOException("bad zip entry " + name);
         if (e.isDirectory()) { Files.createDirectories(t); continue; }
         Files.createDirectories(t.getParent());
-        if (classesOf != null && name.endsWith(".class")) Files.write(t, jetify(zi.readAllBytes()));
+        if (classesOf != null && name.endsWith(".class")) Files.write(t, oldVerifier(jetify(zi.readAllBytes())));
         else Files.copy(zi, t, StandardCopyOption.REPLACE_EXISTING);
         if (classesOf != null) EXTRACTED.add(t);
       }
     }
+  }
+
+  /**
+   * A Java 7 class file without stack map frames (as some obfuscators leave them: Android's dex does not
+   * need them) is marked Java 6, so that the JVM verifies it the older way instead of refusing it.
+   */
+  static byte[] oldVerifier(byte[] c) {
+    if (c[7] == 51 && !new String(c, StandardCharsets.ISO_8859_1).contains("StackMapTable")) c[7] = 50;
+    return c;
   }
 
   /** support-library name prefix -> AndroidX name prefix, for the names libraries of this build use */

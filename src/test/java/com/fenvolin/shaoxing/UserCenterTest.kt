@@ -58,6 +58,12 @@ class UserCenterTest {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:" + app.getString(R.string.my_hotline_tel)), dial.data)
+        // share goes to WeChat, which this host has not: the dialog sends and closes
+        tab.requireView().findViewById<View>(R.id.ll_my_share).performClick()
+        awaitUntil { tab.childFragmentManager.fragments.any { it is com.fenvolin.common.dialog.ShareDialog } }
+        val share = tab.childFragmentManager.fragments.filterIsInstance<com.fenvolin.common.dialog.ShareDialog>().single()
+        share.mBinding!!.ivWechat.performClick()
+        awaitUntil { !share.isAdded }
     }
 
     private fun login(mobile: String) {
