@@ -77,11 +77,21 @@ final class CodeRoutes {
             JSONObject user = AuthRoutes.user(s, s.userOf(call));
             int balance = user.optInt("balanceFen", 0);
             if (balance < 100) throw new BackendServer.Failure("3002", "余额小于1元，无法提现");
-            if (call.body.optInt("amt", -1) != balance) throw new BackendServer.Failure("3003", "提现金额与账户余额不符");
+            // the amount in fen, or in yuan as the refund form sends the balance text ("23.50")
+            Object amt = call.body.opt("amt");
+            int fen = amt instanceof String && ((String) amt).contains(".") ? (int) Math.round(Double.parseDouble((String) amt) * 100) : call.body.optInt("amt", -1);
+            if (fen != balance) throw new BackendServer.Failure("3003", "提现金额与账户余额不符");
             s.data.getJSONArray("refunds").put(new JSONObject().put("orderNo", "W" + System.currentTimeMillis())
                     .put("userId", user.getString("userId")).put("fen", balance).put("createTime", BackendServer.now("yyyy-MM-dd HH:mm:ss")));
             user.put("balanceFen", 0);
             return true;
+        });
+        s.route("/account/getCustRefundAcct", call -> {
+            JSONObject accounts = AuthRoutes.user(s, s.userOf(call)).optJSONObject("refundAccounts");
+            JSONArray ids = accounts == null ? null : accounts.optJSONArray(call.param("channel"));
+            JSONArray list = new JSONArray();
+            for (int i = 0; ids != null && i < ids.length(); i++) list.put(new JSONObject().put("buyerLogonId", ids.getString(i)));
+            return list;
         });
         s.route("/account/getRechargeRefundInfos", call -> {
             String userId = s.userOf(call);

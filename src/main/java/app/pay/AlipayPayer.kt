@@ -41,9 +41,9 @@ class AlipayPayer private constructor(): PayHandler {
             val resultStatus: String = payResult.resultStatus!!
 
             if (TextUtils.equals(resultStatus, "9000")) {
-                callbacks?.cancelAction?.invoke()
+                callbacks?.successAction?.invoke()
             } else if (TextUtils.equals(resultStatus, "6001")) {
-                callbacks?.failureAction?.invoke()
+                callbacks?.cancelAction?.invoke()
             } else if (TextUtils.equals(resultStatus, "8000")) {
                 callbacks?.successAction?.invoke()
             } else {

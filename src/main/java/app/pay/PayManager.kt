@@ -44,9 +44,9 @@ class PayManager private constructor(){
         if (result == PayState.stateIdle) {
             callbacks?.cancelAction?.invoke()
         } else if (result == PayState.statePending) {
-            callbacks?.successAction?.invoke()
-        } else if (result == PayState.stateDone) {
             callbacks?.failureAction?.invoke()
+        } else if (result == PayState.stateDone) {
+            callbacks?.successAction?.invoke()
         }
     }
 

@@ -8,6 +8,7 @@ import java.util.Map;
 
 public class PayTask {
     private static String nextResultStatus;
+    private static Runnable whilePaying;
 
     public PayTask(Activity activity) {}
 
@@ -16,7 +17,15 @@ public class PayTask {
         nextResultStatus = resultStatus;
     }
 
+    /** for tests only: also what happens while the rider pays (the provider telling the merchant's server) */
+    public static void setNextResultStatus(String resultStatus, Runnable whilePaying) {
+        nextResultStatus = resultStatus;
+        PayTask.whilePaying = whilePaying;
+    }
+
     public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        if (whilePaying != null) whilePaying.run();
+        whilePaying = null;
         Map<String, String> result = new HashMap<>();
         String status = nextResultStatus == null ? "6001" : nextResultStatus;
         nextResultStatus = null;

@@ -105,10 +105,8 @@ class RideCodeTest {
         assertEquals(1, server.unpaidOrders().size)
 
         // paid: the provider tells the backend as the rider pays, the screen goes on to the result
-        PayTask.setNextResultStatus("9000")
+        PayTask.setNextResultStatus("9000") { server.paid(server.unpaidOrders().last()) }
         recharge.mBinding.btRecharge.performClick()
-        awaitUntil { server.unpaidOrders().size == 2 }
-        server.paid(server.unpaidOrders().last())
         awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付成功" }
         assertEquals(BalanceRechargeResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // back on the card screen, which reloads the account
@@ -146,5 +144,33 @@ class RideCodeTest {
         row.performClick()
         val detailOfWithdrawal = Robolectric.buildActivity(BalanceDetailNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("提现金额", detailOfWithdrawal.mBinding.tvOrderPriceName.text.toString())
+    }
+
+    /** picks a row of the SimpleSelectDialog that the screen shows last */
+    private fun androidx.fragment.app.FragmentActivity.pick(row: Int) {
+        awaitUntil { supportFragmentManager.fragments.any { it is com.fenvolin.common.dialog.SimpleSelectDialog } }
+        val dialog = supportFragmentManager.fragments.filterIsInstance<com.fenvolin.common.dialog.SimpleSelectDialog>().last()
+        val rows = dialog.mBinding!!.rvItems
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    @Test
+    fun refundToAChosenAccountLowersTheBalance() {
+        rideTab("13800138000")
+        com.fenvolin.common.manager.SchemeManager.startCommonJump("/code/withdrawIndex")
+        val refund = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRefundActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { refund.mBinding.tvCardBalance.text.toString() == "23.50" }
+        refund.mBinding.rlRefundChannel.performClick()
+        refund.pick(0)
+        assertEquals("支付宝", refund.mBinding.tvRefundChannel.text.toString())
+        refund.mBinding.rlRefundAccount.performClick()
+        refund.pick(0)
+        assertEquals("138****8000@alipay", refund.mBinding.tvRefundAccount.text.toString())
+        refund.mBinding.btRefund.performClick()
+        awaitUntil { refund.isFinishing }
+        val result = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRefundResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { result.mBinding.tvRefundAmount.text.toString() == "0.00" }
     }
 }

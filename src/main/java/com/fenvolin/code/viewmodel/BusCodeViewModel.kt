@@ -197,12 +197,12 @@ class BusCodeViewModel (mApplication: Application):BaseViewModel(mApplication) {
     fun startPayment(channelId: String?, params: String?, from: Activity) {
         PayManager.getInstance().pay(channelId, params, from) {
             setCancelAction {
-                payProcessing.postValue(true)
+                payProcessing.postValue(false)
             }
             setFailureAction {
                 payProcessing.postValue(false)
             }
-            setSuccessAction { payProcessing.postValue(false) }
+            setSuccessAction { payProcessing.postValue(true) }
         }
     }
 

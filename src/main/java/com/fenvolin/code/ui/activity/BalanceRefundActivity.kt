@@ -22,7 +22,7 @@ import com.fenvolin.common.utils.ToastUtil
  * channel, and submits the full balance shown.
  */
 @Route(path = "/code/withdrawIndex")
-class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding?, BalanceRefundViewModel?>(),
+class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding, BalanceRefundViewModel>(),
     View.OnClickListener {
     /**
      * Both warned flags are only ever set to false in the shown code, so the empty-list toasts and
@@ -59,7 +59,7 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding?,
     override fun initData() {
         mViewModel?.fetchAccountInfo()
         mViewModel?.loadChannelList()
-        mViewModel?.getBalance()?.observe(this, object : Observer<String> {
+        mViewModel?.getBalance()?.observe(this, object : Observer<String?> {
             override fun onChanged(balance: String?) {
                 if (balance != null) {
                     refundAmount = balance
@@ -69,7 +69,7 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding?,
                 }
             }
         })
-        mViewModel?.getChannelList()?.observe(this, object : Observer<List<Map<String, String>>> {
+        mViewModel?.getChannelList()?.observe(this, object : Observer<List<Map<String, String>>?> {
             override fun onChanged(list: List<Map<String, String>>?) {
                 dismissLoadingDialog()
                 if (list == null || list.isEmpty()) {
@@ -82,7 +82,7 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding?,
                 }
             }
         })
-        mViewModel?.getRefundAccounts()?.observe(this, object : Observer<List<RefundAccount>> {
+        mViewModel?.getRefundAccounts()?.observe(this, object : Observer<List<RefundAccount>?> {
             override fun onChanged(list: List<RefundAccount>?) {
                 dismissLoadingDialog()
                 if (list == null || list.isEmpty()) {
@@ -93,7 +93,7 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding?,
                 }
             }
         })
-        mViewModel?.getRefundResult()?.observe(this, object : Observer<Boolean> {
+        mViewModel?.getRefundResult()?.observe(this, object : Observer<Boolean?> {
             override fun onChanged(success: Boolean?) {
                 dismissLoadingDialog()
                 if (success == false) {
@@ -104,7 +104,7 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding?,
                     LiveDataBus.getInstance().with("card_account_info", Boolean::class.java)
                         .postValue(true)
                     SchemeManager.startCommonJump(
-                        "/code/withdrawResult", params = mapOf(
+                        "/code/withdrawResult", title = mapOf(
                             "refund_channel_id" to selectedChannelId,
                             "refund_account_id" to selectedAccount
                         )

@@ -19,13 +19,13 @@ import com.fenvolin.common.utils.ToastUtil
  */
 @Route(path = "/code/withdrawResult")
 class BalanceRefundResultActivity :
-    BaseBindingActivity<ActivityBalanceRefundResultBinding?, BalanceRefundViewModel?>(),
+    BaseBindingActivity<ActivityBalanceRefundResultBinding, BalanceRefundViewModel>(),
     View.OnClickListener {
     override fun getLayoutRes() = R.layout.activity_balance_refund_result
 
     override fun initData() {
         mViewModel?.fetchAccountInfo()
-        mViewModel?.getBalance()?.observe(this, object : Observer<String> {
+        mViewModel?.getBalance()?.observe(this, object : Observer<String?> {
             override fun onChanged(balance: String?) {
                 mBinding!!.tvRefundAmount.text = balance
                 if (TextUtils.isEmpty(balance)) {
