@@ -86,6 +86,20 @@ final class CodeRoutes {
             user.put("balanceFen", 0);
             return true;
         });
+        s.route("/card/orderList", call -> {
+            // the rider's trips, newest first, ten a page; queryMonth ("yyyy-MM-dd") keeps one month's
+            String userId = s.userOf(call);
+            String month = call.param("queryMonth").length() >= 7 ? call.param("queryMonth").substring(0, 7) : "";
+            JSONArray rides = s.data.getJSONArray("rides"), page = new JSONArray();
+            int skip = (Math.max(1, call.body.optInt("pageNum", 1)) - 1) * 10;
+            for (int i = 0; i < rides.length() && page.length() < 10; i++) {
+                JSONObject ride = rides.getJSONObject(i);
+                if (!userId.equals(ride.getString("userId")) || !ride.getString("actualOrderTime").startsWith(month)) continue;
+                if (skip-- > 0) continue;
+                page.put(ride);
+            }
+            return page;
+        });
         s.route("/account/getCustRefundAcct", call -> {
             JSONObject accounts = AuthRoutes.user(s, s.userOf(call)).optJSONObject("refundAccounts");
             JSONArray ids = accounts == null ? null : accounts.optJSONArray(call.param("channel"));

@@ -61,13 +61,14 @@ class TakeBusRecordAdapter(layoutResId: Int) :
             // then formatted as "2.50".
             val amount = (item.payPrice / 100.0).toString()
             tv_money.setText("- " + formatMoney(amount, "#0.00"))
+            parent.addView(itemView)
         }
     }
 
     class TakeBusRecordClickListener(private val record: TakeBusRecord) : View.OnClickListener {
         override fun onClick(view: View) {
             // The whole record is passed as a jump parameter under the key "TakeBusRecord".
-            SchemeManager.startCommonJump("/code/BalanceRecordDetailActivity", params = mapOf("TakeBusRecord" to record))
+            SchemeManager.startCommonJump("/code/BalanceRecordDetailActivity", title = mapOf("TakeBusRecord" to record))
         }
     }
 

@@ -173,4 +173,37 @@ class RideCodeTest {
         val result = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRefundResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         awaitUntil { result.mBinding.tvRefundAmount.text.toString() == "0.00" }
     }
+
+    @Test
+    fun rideRecordsListByDayAndFilterByMonth() {
+        rideTab("13800138000")
+        com.fenvolin.common.manager.SchemeManager.startCommonJump("/code/BalanceRecordActivity")
+        val records = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = records.mBinding.rvBalanceRecord
+        // all trips, one group a month: December (three trips), November (one)
+        awaitUntil { list.adapter!!.itemCount == 2 }
+        // the month picker opens on this month; one step up on the month wheel picks November
+        records.titleBar!!.getChildAt(0).let { bar -> views(bar).last { it is android.widget.ImageView && it.parent !== bar } }.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val months = picker.findViewById<com.fenvolin.code.widget.wheelpicker.WheelPicker>(com.fenvolin.code.R.id.wheel_picker2)
+        months.measure(0, 0)
+        val step = months.measuredHeight / 5f
+        fun touch(action: Int, y: Float) = months.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 100f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 100f + step)
+        touch(android.view.MotionEvent.ACTION_UP, 100f + step)
+        picker.findViewById<android.view.View>(com.fenvolin.code.R.id.sure).performClick()
+        awaitUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val day = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2026年11月", day.findViewById<android.widget.TextView>(com.fenvolin.code.R.id.tv_header).text.toString())
+        // a trip opens its detail
+        day.findViewById<android.widget.LinearLayout>(com.fenvolin.code.R.id.ll_container).getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRecordDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("R202611200001", detail.mBinding.transNo.text.toString())
+    }
+
+    private fun views(root: android.view.View): List<android.view.View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

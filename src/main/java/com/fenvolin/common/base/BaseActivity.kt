@@ -93,6 +93,9 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
         return routeParams()?.get(key)?.toString()?.toIntOrNull() ?: defValue
     }
 
+    fun getSerializableExtra(key: String): java.io.Serializable? =
+        intent.getSerializableExtra(key) ?: routeParams()?.get(key) as? java.io.Serializable
+
     private fun routeParams(): Map<*, *>? =
         intent.getSerializableExtra(RouteConfig.Params.EXTRA_ROUTE_PARAMS) as? Map<*, *>
 

@@ -60,8 +60,8 @@ class BalanceRecordActivity :
             showFilterDialog()
         }
         mBinding.refreshLayout.apply {
-            b(true)
-            e(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
             setRefreshHeader(MaterialHeader(this@BalanceRecordActivity))
             setRefreshFooter(ClassicsFooter(this@BalanceRecordActivity))
             setOnRefreshListener(object : OnRefreshListener {
@@ -101,12 +101,12 @@ class BalanceRecordActivity :
 
     override fun initData() {
         mViewModel?.let {
-            it.balanceRecords?.observe(this, object : Observer<MutableList<TakeBusRecordCategory>> {
-                override fun onChanged(it: MutableList<TakeBusRecordCategory>?) {
+            it.getBalanceRecords().observe(this, object : Observer<List<TakeBusRecordCategory>?> {
+                override fun onChanged(it: List<TakeBusRecordCategory>?) {
                     dismissLoadingDialog()
                     if (isRefresh) {
                         // end the pull-to-refresh state
-                        mBinding.refreshLayout.C()
+                        mBinding.refreshLayout.finishRefresh()
                         // An empty or null refresh result clears the old rows and shows the empty
                         // view.
                         if (it.isNullOrEmpty()) {
@@ -115,12 +115,12 @@ class BalanceRecordActivity :
                         } else {
                             // The list from the view model becomes the backing list itself, so
                             // later load-more results are appended to that same object.
-                            records = it
+                            records = it.toMutableList()
                             adapter?.setList(records)
                         }
                     } else {
                         // end the load-more state
-                        mBinding.refreshLayout.x()
+                        mBinding.refreshLayout.finishLoadMore()
                         // An empty load-more page leaves the list unchanged. The page counter has
                         // already been advanced, so the next load-more asks for the page after it.
                         if (!it.isNullOrEmpty()) {
