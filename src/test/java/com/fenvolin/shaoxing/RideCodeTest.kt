@@ -1,5 +1,7 @@
 package com.fenvolin.shaoxing
 
+import app.pay.PayManager
+import app.pay.PayState
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -154,6 +156,24 @@ class RideCodeTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    @Test
+    fun weChatPayIsAnsweredOnlyThroughDispatchResult() {
+        var answer = ""
+        PayManager.getInstance().pay("2", """{"prepayid":"wx-p1","noncestr":"n"}""", null) {
+            setSuccessAction { answer = "success" }
+            setCancelAction { answer = "cancel" }
+            setFailureAction { answer = "failure" }
+        }
+        // WeChat is not on this host: the request goes nowhere and nothing is paid
+        assertEquals("", answer)
+        PayManager.getInstance().dispatchResult(PayState.stateDone)
+        assertEquals("success", answer)
+        PayManager.getInstance().dispatchResult(PayState.stateIdle)
+        assertEquals("cancel", answer)
+        PayManager.getInstance().dispatchResult(PayState.statePending)
+        assertEquals("failure", answer)
     }
 
     @Test
