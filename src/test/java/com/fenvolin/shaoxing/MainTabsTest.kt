@@ -158,6 +158,10 @@ class MainTabsTest {
         var answer: Any? = null
         miniProgram.sendNativeEvent("getUserInfo", "{}") { answer = it }
         assertEquals("13800138000", (answer as Map<*, *>)["mobile"])
+        // its share opens the share screen over it
+        miniProgram.sendNativeEvent("share", """{"uniAppId":"__UNI__20E1901","shareType":"1","title":"定制公交","appId":"gh_bus","pages":"pages/index/index"}""") {}
+        val share = next<com.fenvolin.common.activity.TranslucentActivity>()
+        awaitUntil { share.supportFragmentManager.fragments.any { it is com.fenvolin.common.dialog.ShareDialog } }
     }
 
     @Test

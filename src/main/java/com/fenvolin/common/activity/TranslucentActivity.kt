@@ -15,7 +15,7 @@ import com.fenvolin.common.extension.json2map
  * other value leaves the activity open with nothing shown.
  */
 class TranslucentActivity : BaseActivity() {
-    var param: Map<String, Any> = HashMap()
+    var param: Map<String, Any?> = HashMap()
     override fun getLayoutRes(): Int {
         return R.layout.activity_translucent
     }
