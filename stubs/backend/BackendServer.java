@@ -28,11 +28,14 @@ import org.json.JSONObject;
 public final class BackendServer {
     /** the setting that points the app's ApiClient at a backend */
     public static final String BASE_URL_PROPERTY = "shaoxing.api.baseUrl";
+    /** the setting that gives the app the public key of the server's RSA pair (its ids go out encrypted) */
+    public static final String RSA_PUBLIC_KEY_PROPERTY = "shaoxing.rsa.publicKey";
     static final String TOKEN_INVALID = "60001";
 
     private static BackendServer shared;
 
     private final HttpServer server;
+    private final java.security.KeyPair rsaKeys;
     private final Map<String, Route> routes = new HashMap<>();
     /** state: the seed, changed by the requests */
     JSONObject data;
@@ -82,6 +85,13 @@ public final class BackendServer {
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        try {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            rsaKeys = generator.generateKeyPair();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         reset();
@@ -101,6 +111,7 @@ public final class BackendServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty(BASE_URL_PROPERTY, shared.url());
+            System.setProperty(RSA_PUBLIC_KEY_PROPERTY, java.util.Base64.getEncoder().encodeToString(shared.rsaKeys.getPublic().getEncoded()));
         }
         return shared;
     }
@@ -217,6 +228,18 @@ public final class BackendServer {
             else call.body.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return call;
+    }
+
+    /** an id the app encrypted with the public key (Base64, RSA blocks with PKCS#1 padding), read back */
+    public String decryptId(String encrypted) throws java.security.GeneralSecurityException {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, rsaKeys.getPrivate());
+        byte[] data = java.util.Base64.getMimeDecoder().decode(encrypted);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int offset = 0; offset < data.length; offset += 128) {
+            out.writeBytes(cipher.doFinal(data, offset, Math.min(128, data.length - offset)));
+        }
+        return out.toString(StandardCharsets.UTF_8);
     }
 
     /** the user of the request's token, or a failure asking to log in */

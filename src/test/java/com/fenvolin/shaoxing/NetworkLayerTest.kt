@@ -76,6 +76,17 @@ class NetworkLayerTest {
         awaitUntil { !UserInfoManager.isLogin() }
         assertFalse(UserInfoManager.isLogin)
     }
+
+    @Test
+    fun idsGoOutEncryptedForTheServersKeyAndComeBackWhole() {
+        val lineId = "330600-1路-上行"
+        val sent = app.solvetro.RsaHelper.encrypt(lineId, "")
+        assertFalse(sent.isEmpty() || sent.contains(lineId))
+        assertEquals(lineId, server.decryptId(sent))
+        // an id longer than one RSA block is sent block by block
+        val longId = "L".repeat(300)
+        assertEquals(longId, server.decryptId(app.solvetro.RsaHelper.encrypt(longId, "")))
+    }
 }
 
 /** runs the main looper until the condition holds (requests answer on other threads) */

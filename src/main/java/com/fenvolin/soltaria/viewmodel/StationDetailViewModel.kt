@@ -28,7 +28,7 @@ import com.fenvolin.common.utils.ToastUtil
 
 import app.soltaria.api.BusDataApi
 import app.walkroute.WalkRouteOverlay
-import app.soltaria.core.util.crypto.rsaStr
+import app.solvetro.RsaHelper
 
 class StationDetailViewModel(mApplication: Application) : BaseViewModel(mApplication), AMap.OnMapLoadedListener, RouteSearch.OnRouteSearchListener {
     private val stationDetail = MutableLiveData<StationDetail?>()
@@ -40,7 +40,7 @@ class StationDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
     private val mApi: BusDataApi = ApiClient.instance!![BusDataApi::class]
 
     fun loadStationDetail(stationId: String) {
-        val destinationId = stationId.rsaStr("")
+        val destinationId = RsaHelper.encrypt(stationId, "")
         val observable = mApi.stationDetail(BaseRequestParam().addCommonParamWithMap(mapOf("destinationId" to destinationId))).compose(NetworkScheduler.compose())
         observable.subscribeData(this, {
             stationDetail.postValue(it)
