@@ -7,5 +7,5 @@ class SearchHistoryItemData(var mData: SearchHistory) : MultiItemEntity {
      * The list adapter picks the row layout from SearchHistory.type, so its values must match
      * registered item types.
      */
-    override fun getItemType() = mData.type
+    override val itemType: Int get() = mData.type
 }

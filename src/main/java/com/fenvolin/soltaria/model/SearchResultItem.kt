@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class SearchResultItem(var mItemType: Int) : MultiItemEntity {
     var data: Any? = null
 
-    override fun getItemType() = mItemType
+    override val itemType: Int get() = mItemType
 
     /**
      * Values 1 to 12 must stay unique, as each selects a distinct row layout.

@@ -41,6 +41,6 @@ class StationInfo {
      */
     val distanceText: String
         get() {
-            return getFormatDistance(distance)
+            return distance.toFloat().getFormatDistance()
         }
 }
