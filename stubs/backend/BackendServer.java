@@ -85,13 +85,7 @@ public final class BackendServer {
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        try {
-            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
-            generator.initialize(1024);
-            rsaKeys = generator.generateKeyPair();
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IOException(e);
-        }
+        rsaKeys = rsaKeys();
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         reset();
@@ -100,6 +94,31 @@ public final class BackendServer {
         CodeRoutes.register(this);
         CodeRoutes.registerRecharge(this);
         server.start();
+    }
+
+    /**
+     * One key pair for the JVM: each Robolectric sandbox loads this class anew, while the app reads the
+     * public key from a JVM-wide setting, so the pair is kept in JVM-wide properties too.
+     */
+    private static synchronized java.security.KeyPair rsaKeys() throws IOException {
+        try {
+            java.security.KeyFactory factory = java.security.KeyFactory.getInstance("RSA");
+            String priv = System.getProperty("shaoxing.backend.rsaPrivateKey");
+            if (priv != null) {
+                java.util.Base64.Decoder b64 = java.util.Base64.getDecoder();
+                return new java.security.KeyPair(
+                        factory.generatePublic(new java.security.spec.X509EncodedKeySpec(b64.decode(System.getProperty(RSA_PUBLIC_KEY_PROPERTY)))),
+                        factory.generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(b64.decode(priv))));
+            }
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            java.security.KeyPair keys = generator.generateKeyPair();
+            System.setProperty(RSA_PUBLIC_KEY_PROPERTY, java.util.Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+            System.setProperty("shaoxing.backend.rsaPrivateKey", java.util.Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
+            return keys;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** the server of this JVM, started on first use; the app's ApiClient is pointed at it */
@@ -111,7 +130,6 @@ public final class BackendServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty(BASE_URL_PROPERTY, shared.url());
-            System.setProperty(RSA_PUBLIC_KEY_PROPERTY, java.util.Base64.getEncoder().encodeToString(shared.rsaKeys.getPublic().getEncoded()));
         }
         return shared;
     }
