@@ -5,8 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.selrifen.dao.SearchHistoryDao
+import com.fenvolin.soltaria.model.SearchHistory
 
-@Database(entities = [SearchHistoryEntity::class], version = 1, exportSchema = false)
+@Database(entities = [SearchHistory::class], version = 1, exportSchema = false)
 abstract class SearchHistoryDatabase : RoomDatabase() {
     abstract fun searchHistoryDao(): SearchHistoryDao
 
