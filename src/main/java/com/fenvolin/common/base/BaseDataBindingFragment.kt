@@ -79,7 +79,7 @@ abstract class BaseDataBindingFragment<V : ViewDataBinding, VM : BaseViewModel> 
     ): View? {
         // attachToParent is false because the fragment machinery adds the returned view to the
         // container itself.
-        mBinding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
 
         return mBinding.root
     }

@@ -57,7 +57,7 @@ object RecyclerViewBindingAdapter {
             adapter!!.setList(data)
         } else {
             adapter!!.let {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     it.setList(data)
                 } else {
                     // Non-first pages require non-null data here, or this throws.

@@ -1,8 +1,8 @@
 package com.fenvolin.common.model
 
-import i.d.a.a.a.h.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Wraps any item with the view type that a multi-type list uses to pick its layout.
  */
-class BaseMultiItemEntity<T>(override val itemType: Int, val item: T) : a
+class BaseMultiItemEntity<T>(override val itemType: Int, val item: T) : MultiItemEntity

@@ -16,7 +16,7 @@ object Md5Util {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return md5.toLowerCase()
+        return md5.lowercase()
     }
 
     fun bytesToHex(bytes: ByteArray): String {
@@ -33,7 +33,7 @@ object Md5Util {
             }
             sb.append(Integer.toHexString(i))
         }
-        val s = sb.toString().toUpperCase()
+        val s = sb.toString().uppercase()
         return s
     }
 }

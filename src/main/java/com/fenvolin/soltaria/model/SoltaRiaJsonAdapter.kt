@@ -81,7 +81,7 @@ class SoltaRiaJsonAdapter(moshi: Moshi) : JsonAdapter<SoltaRia>() {
 
     override fun toJson(writer: JsonWriter, value_: SoltaRia?) {
         // Writing a null SoltaRia throws; wrap the adapter with nullSafe() to allow null.
-        @Suppress("NAME_SHADOWING")val _soltaRia: SoltaRia = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        @Suppress("NAME_SHADOWING")val _soltaRia: SoltaRia = Objects.requireNonNull<SoltaRia>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("busNo")
         this.nullableStringAdapter.toJson(writer, _soltaRia.busNo)

@@ -22,7 +22,7 @@ class RenteVoHomeViewModel(mApplication: Application) : BaseViewModel(mApplicati
 
     fun clearHistory() {
         launch {
-            PlanHistoryDatabase.getDatabase(mApplication).planDao.deleteAll()
+            PlanHistoryDatabase.getDatabase(mApplication).planDao().deleteAll()
             historyLiveData.value = null
         }
     }
