@@ -14,7 +14,7 @@ public class PayTask {
 
     /** for tests only: the resultStatus the next payV2 answers with */
     public static void setNextResultStatus(String resultStatus) {
-        nextResultStatus = resultStatus;
+        setNextResultStatus(resultStatus, null);
     }
 
     /** for tests only: also what happens while the rider pays (the provider telling the merchant's server) */

@@ -17,6 +17,12 @@ public class AMapLocationClient {
 
     public AMapLocationClient(Context context) {}
 
+    /** the setting's parts (latitude, longitude[, city]), or null when it gives no position */
+    public static String[] deviceSetting() {
+        String[] setting = System.getProperty(SETTING, "").split(",");
+        return setting.length < 2 ? null : setting;
+    }
+
     public void setLocationListener(AMapLocationListener listener) { this.listener = listener; }
 
     public void setLocationOption(AMapLocationClientOption option) { this.option = option; }
@@ -30,8 +36,8 @@ public class AMapLocationClient {
     private void report() {
         if (!started || listener == null) return;
         AMapLocation location = new AMapLocation();
-        String[] setting = System.getProperty(SETTING, "").split(",");
-        if (setting.length < 2) {
+        String[] setting = deviceSetting();
+        if (setting == null) {
             location.errorCode = 12;
             location.errorInfo = "no location fix";
         } else {

@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
-    /** the setting the location stand-in reads ("latitude,longitude[,city]"), used when no LocationSource is set */
-    static final String LOCATION_SETTING = "shaoxing.location";
     static final float MIN_ZOOM = 3, MAX_ZOOM = 20;
 
     public interface OnCameraChangeListener {
@@ -159,8 +157,8 @@ public class AMap {
     }
 
     private final Runnable locateOnce = () -> {
-        String[] setting = System.getProperty(LOCATION_SETTING, "").split(",");
-        if (setting.length < 2) return;
+        String[] setting = com.amap.api.location.AMapLocationClient.deviceSetting();
+        if (setting == null) return;
         Location location = new Location("amap");
         location.setLatitude(Double.parseDouble(setting[0].trim()));
         location.setLongitude(Double.parseDouble(setting[1].trim()));

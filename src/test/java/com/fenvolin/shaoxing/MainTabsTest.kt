@@ -42,14 +42,6 @@ class MainTabsTest {
         CacheDataUtil.setVersionCode(111)
     }
 
-    /** the launcher goes on to the screen it routes to; that screen is started and returned */
-    private fun <T> next(): T {
-        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen started")
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get() as T
-    }
-
     private lateinit var mainController: org.robolectric.android.controller.ActivityController<MainActivity>
 
     private fun launchMain(extras: Intent.() -> Unit = {}): MainActivity {

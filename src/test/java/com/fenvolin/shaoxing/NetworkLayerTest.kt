@@ -98,3 +98,15 @@ fun awaitUntil(seconds: Int = 10, condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** the screen the app started last, started in turn: it must be a T */
+inline fun <reified T : android.app.Activity> next(): T {
+    val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        ?: throw AssertionError("no screen started")
+    assertEquals(T::class.java.name, intent.component!!.className)
+    return org.robolectric.Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** a view and all the views inside it */
+fun views(root: android.view.View): List<android.view.View> =
+    listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

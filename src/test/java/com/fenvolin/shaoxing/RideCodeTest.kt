@@ -223,7 +223,4 @@ class RideCodeTest {
         val detail = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRecordDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("R202611200001", detail.mBinding.transNo.text.toString())
     }
-
-    private fun views(root: android.view.View): List<android.view.View> =
-        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -74,14 +74,6 @@ class UserCenterTest {
         awaitUntil { UserInfoManager.isLogin() }
     }
 
-    private inline fun <reified T : android.app.Activity> next(): T =
-        Robolectric.buildActivity(T::class.java, shadowOf(app).nextStartedActivity.also {
-            assertEquals(T::class.java.name, it.component!!.className)
-        }).setup().get()
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun FragmentActivity.confirmDialog() {
         awaitUntil { supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
