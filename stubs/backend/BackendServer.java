@@ -90,6 +90,7 @@ public final class BackendServer {
         server.setExecutor(Executors.newCachedThreadPool());
         reset();
         HomeRoutes.register(this);
+        BusRoutes.register(this);
         AuthRoutes.register(this);
         CodeRoutes.register(this);
         CodeRoutes.registerRecharge(this);

@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.fenvolin.shaoxing.DataBinderMapperImpl());
     addMapper(new com.fenvolin.usercenter.DataBinderMapperImpl());
+    addMapper(new com.fenvolin.soltaria.DataBinderMapperImpl());
   }
 }

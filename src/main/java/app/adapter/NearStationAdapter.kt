@@ -15,7 +15,7 @@ import com.fenvolin.common.manager.LocationManager
 import com.fenvolin.common.manager.SchemeManager
 import com.fenvolin.common.utils.getFormatDistance
 import app.solvetro.RouteUtils
-import app.BR
+import com.fenvolin.soltaria.BR
 
 /**
  * Binds nearby stations; each row shows distance from the last known location and up to
@@ -35,7 +35,7 @@ class NearStationAdapter(layoutResId: Int) :
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun convert(holder: BaseDataBindingHolder<ItemNearbyStationBinding>, item: NearStationData) {
 
-        holder.dataBinding?.setVariable(BR.data, item)
+        holder.dataBinding?.setVariable(BR.item, item)
 
         holder.dataBinding?.llStation?.setOnClickListener {
 

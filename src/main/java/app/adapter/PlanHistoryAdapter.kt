@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvolin.soltaria.R
 import com.fenvolin.soltaria.databinding.PlanHistoryItemBinding
 import com.fenvolin.soltaria.model.TravelHistory
-import app.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 
 class PlanHistoryAdapter : BaseQuickAdapter<TravelHistory, BaseDataBindingHolder<PlanHistoryItemBinding>>(R.layout.plan_history_item) {
 

@@ -14,7 +14,7 @@ import com.fenvolin.soltaria.R
 import com.fenvolin.soltaria.databinding.SearchPoiItemBinding
 import com.fenvolin.common.manager.LocationManager
 import com.fenvolin.common.utils.getFormatDistance
-import app.BR
+import com.fenvolin.soltaria.BR
 
 class SearchPoiAdapter :
     BaseQuickAdapter<PoiItem, BaseDataBindingHolder<SearchPoiItemBinding>>(R.layout.search_poi_item) {
@@ -27,7 +27,7 @@ class SearchPoiAdapter :
     private var isHistory: Boolean = false
 
     override fun convert(holder: BaseDataBindingHolder<SearchPoiItemBinding>, item: PoiItem) {
-        holder.dataBinding?.setVariable(BR.data, item)
+        holder.dataBinding?.setVariable(BR.item, item)
 
         val simpleAddress = holder.getView<TextView>(R.id.simple_address)
         simpleAddress.text = highlight(item.title)

@@ -13,7 +13,7 @@ import java.util.Objects
 class SelriFenAdapter(layoutResId: Int) : BaseQuickAdapter<SelriFen, BaseViewHolder>(layoutResId) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder, item: SelriFen?) {
+    override fun convert(helper: BaseViewHolder, item: SelriFen) {
         val lineName = helper.getView<TextView>(R.id.line_name)
         val lineTakeStationName = helper.getView<TextView>(R.id.line_take_station_name)
         val lineDirection = helper.getView<TextView>(R.id.line_direction)

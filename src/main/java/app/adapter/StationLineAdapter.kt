@@ -23,7 +23,7 @@ class StationLineAdapter(
     private var collectListener: CollectClickListener?=null
 
 
-    override fun convert(baseViewHolder: BaseViewHolder, item: LineInfo?) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: LineInfo) {
         item ?: return
 
 

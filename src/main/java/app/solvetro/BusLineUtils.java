@@ -22,7 +22,7 @@ public final class BusLineUtils {
      *
      * @param lineInfoList 公交线路列表
      */
-    public final List<String> getLineNames(List<LineInfo> lineInfoList) {
+    public static List<String> getLineNames(List<LineInfo> lineInfoList) {
         List<String> names = new ArrayList<>();
         for (LineInfo info : lineInfoList) {
             // Empty or null names are skipped.
@@ -50,7 +50,7 @@ public final class BusLineUtils {
     /**
      * 到站提示文本
      */
-    public final String formatStationTip(String from, Integer distanceMeters) {
+    public static String formatStationTip(String from, Integer distanceMeters) {
         String tip = "";
         // Either part may be missing. With no time and a distance, the tip starts with "/". With
         // neither, it is an empty string.

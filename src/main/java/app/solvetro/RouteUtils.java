@@ -17,7 +17,7 @@ public final class RouteUtils {
     /**
      * 两点之间的距离
      */
-    public final long distanceMeters(double longitude1, double latitude1, double longitude2, double latitude2) {
+    public static long distanceMeters(double longitude1, double latitude1, double longitude2, double latitude2) {
         // Converts degrees to radians (pi/180).
         double radLon1 = longitude1 * 0.01745329251994329;
         double radLat1 = latitude1 * 0.01745329251994329;
@@ -58,7 +58,7 @@ public final class RouteUtils {
     /**
      * 距离格式化米或者千米
      */
-    public final String formatDistance(long meters) {
+    public static String formatDistance(long meters) {
         StringBuilder result = new StringBuilder("");
         // 1500 gives "1.5km". The "#.0" pattern always keeps one decimal, so 1000 gives "1.0km".
         if (meters >= 1000) {
@@ -104,7 +104,7 @@ public final class RouteUtils {
     /**
      * 秒数格式化为xx小时xx分钟，例如2小时11分钟
      */
-    public final String formatDuration(int duration) {
+    public static String formatDuration(int duration) {
         String usedTime;
         // Exactly 3600 seconds falls to the minutes branch and shows as "60分钟".
         if (duration > 3600) {

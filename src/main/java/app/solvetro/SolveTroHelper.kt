@@ -98,7 +98,7 @@ object SolveTroHelper {
         val samePlace = TextUtils.equals(stepName, nextStep.arrName)
         var walkString = ""
         if (enableWalk) {
-            val walk = preStep.walk
+            val walk = preStep.walk!!
             walkString = String
                 .format("%d米(%s)",
                     walk.distance.toInt(),
@@ -147,13 +147,13 @@ object SolveTroHelper {
         Single.fromCallable {
             val result = ArrayList<RenteVoInfo>()
             var fastestInfo = RenteVoInfo()
-            fastestInfo.duration = Int.MAX_VALUE
+            fastestInfo.duration = Int.MAX_VALUE.toLong()
             busPaths.forEachIndexed { index, busPath ->
                 val info = convertPath(busPath)
                 // Only the first path is flagged fastest; the list order is taken as given, and
                 // fastestInfo is never compared against.
                 if (index == 0) {
-                    info.fastest = true
+                    info.isFastest = true
                 }
                 result.add(info)
             }
@@ -169,16 +169,16 @@ object SolveTroHelper {
 
     fun convertPath(path: BusPath): RenteVoInfo {
         val info = RenteVoInfo()
-        info.originalData = path
+        info.setOriginalData(path)
         val steps: List<BusStep>? = path.steps
         val stepInfo = ArrayList<RenteVoInfo.RenteVoStepInfo>()
         if (steps != null) {
             var totalBusStopCount = 0
             steps.forEachIndexed { index, busStep ->
                 val stepInfoItem = RenteVoInfo.RenteVoStepInfo()
-                stepInfoItem.first = (index == 0)
-                stepInfoItem.last = (index == steps.size - 1)
-                stepInfoItem.originalData = busStep
+                stepInfoItem.isFirst = (index == 0)
+                stepInfoItem.isLast = (index == steps.size - 1)
+                stepInfoItem.setOriginalData(busStep)
                 if (busStep.busLines != null && busStep.busLines.isNotEmpty()) {
                     // Stop names and type come from the first line only; the other lines in the
                     // step are treated as alternatives.

@@ -175,8 +175,7 @@ class StationReminder private constructor() {
         val lineRealTimeDataObserver = api.getFavoriteLinesRealTime(request).compose(
             NetworkScheduler.compose()
         )
-        lineRealTimeDataObserver.subscribeData
-        {
+        lineRealTimeDataObserver.subscribeData {
             // A null or empty response produces no notification and no status update.
             if (it == null || it.isEmpty()) {
                 return@subscribeData
@@ -253,7 +252,7 @@ class StationReminder private constructor() {
                     // executor.
                     Executors.newSingleThreadExecutor().execute({SelriFenDatabase
                         .getDatabase(context)
-                        .selriFenDao().updateRemindStatus(
+                        .selriFenDao().updateLine(
                             item.lineId,
                             item.stationId,
                             2,
@@ -266,7 +265,7 @@ class StationReminder private constructor() {
     @SuppressLint("CheckResult")
     private fun loadCollectedLines() {
         val lineDao = SelriFenDatabase.getDatabase(context).selriFenDao()
-        val dataObserver = lineDao.queryCollectedLines("YOUR_APP_KEY")
+        val dataObserver = lineDao.getLinesById("YOUR_APP_KEY")
                 .compose(NetworkScheduler.composeSingle<List<SelriFen>>())
 
         dataObserver.subscribeData {

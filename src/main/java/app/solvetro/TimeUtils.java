@@ -18,7 +18,7 @@ public final class TimeUtils {
      * 找到最近的时间 的索引
      * 例如列表 09:00  09:10  09:15   10:00 ；当前时间09:12   找到09:15
      */
-    public final Integer findNearestTimeIndex(List<String> timeList) {
+    public static Integer findNearestTimeIndex(List<String> timeList) {
         // Each entry is read as "HH:mm" on today's date, so times after midnight never count as
         // upcoming.
         Calendar calendar = Calendar.getInstance();
@@ -63,7 +63,7 @@ public final class TimeUtils {
     /**
      * 秒数格式化时间
      */
-    public final String formatSeconds(long second) {
+    public static String formatSeconds(long second) {
         String usedTime;
         // Exactly 3600 seconds is shown as "60分钟".
         if (second > 3600) {
@@ -90,7 +90,7 @@ public final class TimeUtils {
      * date对象转换例如12:00
      */
     @SuppressLint("SimpleDateFormat")
-    public final String formatTime(Date date) {
+    public static String formatTime(Date date) {
         if (date == null) {
             return "";
         }

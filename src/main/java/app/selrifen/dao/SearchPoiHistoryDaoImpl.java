@@ -5,13 +5,14 @@ import android.os.CancellationSignal;
 
 import com.fenvolin.soltaria.model.SearchPoiHistory;
 
-import f.w.e0;
-import f.w.n0;
-import f.w.q0;
-import f.w.t0;
-import f.w.z;
-import f.w.y0.b;
-import f.w.y0.c;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,53 +26,53 @@ import kotlin.Unit;
  * continuation and may suspend.
  */
 public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
-  public final n0 database;
+  public final RoomDatabase database;
 
-  public final e0<SearchPoiHistory> insertionAdapter;
+  public final EntityInsertionAdapter<SearchPoiHistory> insertionAdapter;
 
-  public final t0 clearAdapter;
+  public final SharedSQLiteStatement clearAdapter;
 
-  public SearchPoiHistoryDaoImpl(n0 __db) {
+  public SearchPoiHistoryDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new e0<SearchPoiHistory>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<SearchPoiHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an unsaved entry gets a new rowid. A nonzero
         // id replaces the row with that id.
         return "INSERT OR REPLACE INTO `search_poi_history_table` (`id`,`addressName`,`address`,`lat`,`lng`,`lastQueryTimes`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void g(f.y.a.f_2 stmt, SearchPoiHistory value) {
+      public void bind(SupportSQLiteStatement stmt, SearchPoiHistory value) {
         // Ids and times are bound as longs, and coordinates as doubles. A null text field is bound
         // as SQL NULL, not as an empty string.
-        stmt.g(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getAddressName() == null) {
-          stmt.k(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getAddressName());
+          stmt.bindString(2, value.getAddressName());
         }
         if (value.getAddress() == null) {
-          stmt.k(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
-        stmt.c(4, value.getLat());
-        stmt.c(5, value.getLng());
-        stmt.g(6, value.getLastQueryTimes());
+        stmt.bindDouble(4, value.getLat());
+        stmt.bindDouble(5, value.getLng());
+        stmt.bindLong(6, value.getLastQueryTimes());
       }
     };
-    this.clearAdapter = new t0(__db) {
+    this.clearAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from search_poi_history_table";
         return _query;
       }
     };
     // Trim statement is created but never kept
-    new t0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from search_poi_history_table where id not in (select id from search_poi_history_table order by lastQueryTimes desc limit 0,10)";
         return _query;
       }
@@ -80,18 +81,18 @@ public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
 
   @Override
   public Object insertHistory(final SearchPoiHistory history, kotlin.coroutines.Continuation<? super Unit> continuation) {
-    return z.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Begin, mark successful, then end in finally. If the insert throws, the success mark is
         // skipped and ending the transaction rolls it back.
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.i(history);
-          database.A();
+          insertionAdapter.insert(history);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -99,45 +100,45 @@ public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
 
   @Override
   public Object clearHistory(kotlin.coroutines.Continuation<? super Unit> continuation) {
-    return z.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in finally after it ends,
         // so the adapter can reuse it on a later call.
-        final f.y.a.f_2 _stmt = clearAdapter.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = clearAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.q();
-          database.A();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
-          clearAdapter.f(_stmt);
+          database.endTransaction();
+          clearAdapter.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getHistory(k.b0.d<? super List<SearchPoiHistory>> continuation) {
+  public Object getHistory(kotlin.coroutines.Continuation<? super List<SearchPoiHistory>> continuation) {
     // Newest first by lastQueryTimes, at most 30 rows. An empty table gives an empty list, not
     // null.
     final String _sql = "select * from search_poi_history_table order by lastQueryTimes desc limit 0,30";
-    final q0 _statement = q0.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This signal lets the read stop if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = c.a();
-    return z.a(database, false, _cancellationSignal, new Callable<List<SearchPoiHistory>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SearchPoiHistory>>() {
       @Override
       public List<SearchPoiHistory> call() throws Exception {
-        final Cursor _cursor = c.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name, so their order in the table schema does not matter.
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfAddressName = b.e(_cursor, "addressName");
-          final int _cursorIndexOfAddress = b.e(_cursor, "address");
-          final int _cursorIndexOfLat = b.e(_cursor, "lat");
-          final int _cursorIndexOfLng = b.e(_cursor, "lng");
-          final int _cursorIndexOfLastQueryTimes = b.e(_cursor, "lastQueryTimes");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "addressName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfLastQueryTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "lastQueryTimes");
           // getCount is only a capacity hint. The loop adds one item per row.
           final List<SearchPoiHistory> _result = new ArrayList<SearchPoiHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -175,7 +176,7 @@ public final class SearchPoiHistoryDaoImpl implements SearchPoiHistoryDao {
         } finally {
           // The cursor is closed and the query statement released even if mapping a row throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);

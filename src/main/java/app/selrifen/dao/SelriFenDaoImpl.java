@@ -5,12 +5,17 @@ import android.os.CancellationSignal;
 
 import com.fenvolin.soltaria.model.SelriFen;
 
-import f.w.d0;
-import f.w.e0;
-import f.w.n0;
-import f.w.q0;
-import f.w.t0;
-import f.w.z;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.rxjava3.EmptyResultSetException;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -24,24 +29,24 @@ import java.util.concurrent.Callable;
  * appKey are never returned, updated or deleted by a call made with another.
  */
 public final class SelriFenDaoImpl implements SelriFenDao {
-  public final n0 __db;
+  public final RoomDatabase __db;
 
   /**
    * The column list and the 21 placeholders in its SQL follow the same order. The binder below
    * fills them by that index, so a column must be added, removed or moved in all three places
    * together.
    */
-  public final e0<SelriFen> __insertionAdapterOfSelriFen;
+  public final EntityInsertionAdapter<SelriFen> __insertionAdapterOfSelriFen;
 
-  public final t0 __preparedStmtOfDeleteLines;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteLines;
 
-  public final t0 __preparedStmtOfUpdateLine;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateLine;
 
-  public SelriFenDaoImpl(n0 __db) {
+  public SelriFenDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSelriFen = new e0<SelriFen>(__db) {
+    this.__insertionAdapterOfSelriFen = new EntityInsertionAdapter<SelriFen>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with a uniqueness constraint is deleted and
         // the new row written in its place. No duplicate-key error reaches the caller, and the old
         // row's values are not merged into the new one.
@@ -49,119 +54,151 @@ public final class SelriFenDaoImpl implements SelriFenDao {
       }
 
       @Override
-      public void g(f.y.a.f_2 stmt, SelriFen value) {
+      public void bind(SupportSQLiteStatement stmt, SelriFen value) {
         // Index 1 matches the first column, `lineId`, in the column list. A null getter value is
         // bound through the separate branch instead of being passed as a string.
         if (value.getLineId() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getLineId());
+          stmt.bindString(1, value.getLineId());
         }
         // remoteId, status, remind and topStatus are bound with no null check, so these getters
         // yield plain numbers. In the read paths the matching columns are read with getInt, where
         // a stored NULL comes back as 0.
-        stmt.g(2, value.getRemoteId());
+        stmt.bindLong(2, value.getRemoteId());
         if (value.getAppKey() == null) {
-          stmt.k(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getAppKey());
+          stmt.bindString(3, value.getAppKey());
         }
         if (value.getLineName() == null) {
-          stmt.k(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getLineName());
+          stmt.bindString(4, value.getLineName());
         }
         if (value.getPrice() == null) {
-          stmt.k(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getPrice());
+          stmt.bindString(5, value.getPrice());
         }
         if (value.getEndBusStation() == null) {
-          stmt.k(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEndBusStation());
+          stmt.bindString(6, value.getEndBusStation());
         }
         if (value.getStartBusStation() == null) {
-          stmt.k(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getStartBusStation());
+          stmt.bindString(7, value.getStartBusStation());
         }
         if (value.getCreateTime() == null) {
-          stmt.k(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getCreateTime());
+          stmt.bindString(8, value.getCreateTime());
         }
         if (value.getUpdateTime() == null) {
-          stmt.k(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getUpdateTime());
+          stmt.bindString(9, value.getUpdateTime());
         }
         if (value.getLoginAccountId() == null) {
-          stmt.k(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getLoginAccountId());
+          stmt.bindString(10, value.getLoginAccountId());
         }
         if (value.getLoginName() == null) {
-          stmt.k(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getLoginName());
+          stmt.bindString(11, value.getLoginName());
         }
-        stmt.g(12, value.getStatus());
+        stmt.bindLong(12, value.getStatus());
         if (value.getCollectionStation() == null) {
-          stmt.k(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getCollectionStation());
+          stmt.bindString(13, value.getCollectionStation());
         }
         if (value.getCollectionStationId() == null) {
-          stmt.k(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getCollectionStationId());
+          stmt.bindString(14, value.getCollectionStationId());
         }
         if (value.getLongitudeInfo() == null) {
-          stmt.k(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getLongitudeInfo());
+          stmt.bindString(15, value.getLongitudeInfo());
         }
         if (value.getLatitudeInfo() == null) {
-          stmt.k(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getLatitudeInfo());
+          stmt.bindString(16, value.getLatitudeInfo());
         }
-        stmt.g(17, value.getRemind());
-        stmt.g(18, value.getTopStatus());
+        stmt.bindLong(17, value.getRemind());
+        stmt.bindLong(18, value.getTopStatus());
         if (value.getBusiType() == null) {
-          stmt.k(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getBusiType());
+          stmt.bindString(19, value.getBusiType());
         }
         if (value.getDepartureInfo() == null) {
-          stmt.k(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getDepartureInfo());
+          stmt.bindString(20, value.getDepartureInfo());
         }
         // stopsFromCurrentStation is the only numeric field with a null branch. That keeps
         // "unknown" apart from 0 on the way in, and the read paths bring NULL back as a null
         // Integer.
         if (value.getStopsFromCurrentStation() == null) {
-          stmt.k(21);
+          stmt.bindNull(21);
         } else {
-          stmt.g(21, value.getStopsFromCurrentStation());
+          stmt.bindLong(21, value.getStopsFromCurrentStation());
         }
       }
     };
     // Created but never kept or used.
-    new d0<SelriFen>(__db) {
+    new EntityDeletionOrUpdateAdapter<SelriFen>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This update matches on the pair (lineId, collectionStationId), not on appKey, unlike the
         // hand-written statements below.
         final String _query = "UPDATE OR REPLACE `collected_line_table` SET `lineId` = ?,`remoteId` = ?,`appKey` = ?,`lineName` = ?,`price` = ?,`endBusStation` = ?,`startBusStation` = ?,`createTime` = ?,`updateTime` = ?,`loginAccountId` = ?,`loginName` = ?,`status` = ?,`collectionStation` = ?,`collectionStationId` = ?,`longitudeInfo` = ?,`latitudeInfo` = ?,`remind` = ?,`topStatus` = ?,`busiType` = ?,`departureInfo` = ?,`stopsFromCurrentStation` = ? WHERE `lineId` = ? AND `collectionStationId` = ?";
         return _query;
       }
-    };
-    this.__preparedStmtOfDeleteLines = new t0(__db) {
+
       @Override
-      public String d() {
+      public void bind(SupportSQLiteStatement stmt, SelriFen value) {
+        // The 21 SET values in column order, then the two keys of the WHERE clause.
+        bindText(stmt, 1, value.getLineId());
+        stmt.bindLong(2, value.getRemoteId());
+        bindText(stmt, 3, value.getAppKey());
+        bindText(stmt, 4, value.getLineName());
+        bindText(stmt, 5, value.getPrice());
+        bindText(stmt, 6, value.getEndBusStation());
+        bindText(stmt, 7, value.getStartBusStation());
+        bindText(stmt, 8, value.getCreateTime());
+        bindText(stmt, 9, value.getUpdateTime());
+        bindText(stmt, 10, value.getLoginAccountId());
+        bindText(stmt, 11, value.getLoginName());
+        stmt.bindLong(12, value.getStatus());
+        bindText(stmt, 13, value.getCollectionStation());
+        bindText(stmt, 14, value.getCollectionStationId());
+        bindText(stmt, 15, value.getLongitudeInfo());
+        bindText(stmt, 16, value.getLatitudeInfo());
+        stmt.bindLong(17, value.getRemind());
+        stmt.bindLong(18, value.getTopStatus());
+        bindText(stmt, 19, value.getBusiType());
+        bindText(stmt, 20, value.getDepartureInfo());
+        if (value.getStopsFromCurrentStation() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindLong(21, value.getStopsFromCurrentStation());
+        }
+        bindText(stmt, 22, value.getLineId());
+        bindText(stmt, 23, value.getCollectionStationId());
+      }
+    };
+    this.__preparedStmtOfDeleteLines = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
         // All three keys must match. SQL `=` is never true against NULL, so passing a null
         // argument deletes nothing.
         final String _query = "delete from collected_line_table where lineId = ? and collectionStationId = ? and appKey = ? ";
@@ -169,9 +206,9 @@ public final class SelriFenDaoImpl implements SelriFenDao {
       }
     };
     // Created but never kept or used.
-    new t0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Keeps only the 10 newest rows for one appKey, ordered by updateTime descending. It binds
         // the appKey three times. Example: with 13 rows, the count is 13 > 10, so the rows at
         // offsets 10 to 12 (the 3 oldest) are removed; with 10 or fewer rows nothing is removed.
@@ -179,9 +216,9 @@ public final class SelriFenDaoImpl implements SelriFenDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateLine = new t0(__db) {
+    this.__preparedStmtOfUpdateLine = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder 1 is remind and placeholders 2 to 4 are the keys, so updateLine binds remind
         // first, even though it is the third parameter of the method.
         final String _query = "update collected_line_table set remind = ? where lineId = ? and collectionStationId = ? and appKey = ?";
@@ -189,9 +226,9 @@ public final class SelriFenDaoImpl implements SelriFenDao {
       }
     };
     // Created but never kept or used.
-    new t0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement has no WHERE clause, so running it would clear rows for every appKey.
         final String _query = "delete from collected_line_table";
         return _query;
@@ -203,8 +240,16 @@ public final class SelriFenDaoImpl implements SelriFenDao {
    * Exposes the database handle so the anonymous Callables below reach it through the outer
    * instance.
    */
-  public static n0 getDatabase(SelriFenDaoImpl dao) {
+  public static RoomDatabase getDatabase(SelriFenDaoImpl dao) {
     return dao.__db;
+  }
+
+  private static void bindText(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
+    }
   }
 
   // This DAO needs no type converters.
@@ -221,32 +266,32 @@ public final class SelriFenDaoImpl implements SelriFenDao {
     // The calls around execution stay in this order. The statement is fully bound before execution
     // starts, and the finally block always runs the closing call on the database and returns the
     // statement object, even when execution throws.
-    __db.b();
-    final f.y.a.f_2 _stmt = __preparedStmtOfDeleteLines.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLines.acquire();
     if (lineId == null) {
-      _stmt.k(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, lineId);
+      _stmt.bindString(1, lineId);
     }
     if (collectionStationId == null) {
-      _stmt.k(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, collectionStationId);
+      _stmt.bindString(2, collectionStationId);
     }
     if (appKey == null) {
-      _stmt.k(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.a(3, appKey);
+      _stmt.bindString(3, appKey);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // The prepared statement object belongs to its holder. It is handed back here, so it must
       // not be used again after this line.
-      __preparedStmtOfDeleteLines.f(_stmt);
+      __preparedStmtOfDeleteLines.release(_stmt);
     }
   }
 
@@ -256,36 +301,36 @@ public final class SelriFenDaoImpl implements SelriFenDao {
    */
   @Override
   public void updateLine(String lineId, String collectionStationId, int remind, String appKey) {
-    __db.b();
-    final f.y.a.f_2 _stmt = __preparedStmtOfUpdateLine.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLine.acquire();
     int _argIndex = 1;
     // remind goes to placeholder 1 because the SQL puts `set remind = ?` before the WHERE keys.
-    _stmt.g(_argIndex, remind);
+    _stmt.bindLong(_argIndex, remind);
     _argIndex = 2;
     if (lineId == null) {
-      _stmt.k(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, lineId);
+      _stmt.bindString(_argIndex, lineId);
     }
     _argIndex = 3;
     if (collectionStationId == null) {
-      _stmt.k(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, collectionStationId);
+      _stmt.bindString(_argIndex, collectionStationId);
     }
     _argIndex = 4;
     if (appKey == null) {
-      _stmt.k(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, appKey);
+      _stmt.bindString(_argIndex, appKey);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateLine.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateLine.release(_stmt);
     }
   }
 
@@ -295,13 +340,13 @@ public final class SelriFenDaoImpl implements SelriFenDao {
    */
   @Override
   public void insertLines(List<SelriFen> lines) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSelriFen.h(lines);
-      __db.A();
+      __insertionAdapterOfSelriFen.insert(lines);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -314,55 +359,55 @@ public final class SelriFenDaoImpl implements SelriFenDao {
       String appKey) {
     final String _sql = "select * from collected_line_table where lineId = ? and collectionStationId = ? and appKey = ?";
     // 3 is the number of placeholders in _sql and must change with it.
-    final q0 _statement = q0.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (lineId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, lineId);
+      _statement.bindString(_argIndex, lineId);
     }
     _argIndex = 2;
     if (collectionStationId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, collectionStationId);
+      _statement.bindString(_argIndex, collectionStationId);
     }
     _argIndex = 3;
     if (appKey == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, appKey);
+      _statement.bindString(_argIndex, appKey);
     }
-    return f.w.x0.c.a(new Callable<List<SelriFen>>() {
+    return RxRoom.createSingle(new Callable<List<SelriFen>>() {
       @Override
       public List<SelriFen> call() throws Exception {
         // The query runs only when the Single is subscribed, not when this method is called.
         // Arguments are bound now, so later changes made by the caller are not seen.
-        final Cursor _cursor = f.w.y0.c.c(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
         try {
           // Indices are looked up by column name once per query, not per row, so the mapping does
           // not depend on the column order of `select *`.
-          final int _cursorIndexOfLineId = f.w.y0.b.e(_cursor, "lineId");
-          final int _cursorIndexOfRemoteId = f.w.y0.b.e(_cursor, "remoteId");
-          final int _cursorIndexOfAppKey = f.w.y0.b.e(_cursor, "appKey");
-          final int _cursorIndexOfLineName = f.w.y0.b.e(_cursor, "lineName");
-          final int _cursorIndexOfPrice = f.w.y0.b.e(_cursor, "price");
-          final int _cursorIndexOfEndBusStation = f.w.y0.b.e(_cursor, "endBusStation");
-          final int _cursorIndexOfStartBusStation = f.w.y0.b.e(_cursor, "startBusStation");
-          final int _cursorIndexOfCreateTime = f.w.y0.b.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = f.w.y0.b.e(_cursor, "updateTime");
-          final int _cursorIndexOfLoginAccountId = f.w.y0.b.e(_cursor, "loginAccountId");
-          final int _cursorIndexOfLoginName = f.w.y0.b.e(_cursor, "loginName");
-          final int _cursorIndexOfStatus = f.w.y0.b.e(_cursor, "status");
-          final int _cursorIndexOfCollectionStation = f.w.y0.b.e(_cursor, "collectionStation");
-          final int _cursorIndexOfCollectionStationId = f.w.y0.b.e(_cursor, "collectionStationId");
-          final int _cursorIndexOfLongitudeInfo = f.w.y0.b.e(_cursor, "longitudeInfo");
-          final int _cursorIndexOfLatitudeInfo = f.w.y0.b.e(_cursor, "latitudeInfo");
-          final int _cursorIndexOfRemind = f.w.y0.b.e(_cursor, "remind");
-          final int _cursorIndexOfTopStatus = f.w.y0.b.e(_cursor, "topStatus");
-          final int _cursorIndexOfBusiType = f.w.y0.b.e(_cursor, "busiType");
-          final int _cursorIndexOfDepartureInfo = f.w.y0.b.e(_cursor, "departureInfo");
-          final int _cursorIndexOfStopsFromCurrentStation = f.w.y0.b.e(_cursor, "stopsFromCurrentStation");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+          final int _cursorIndexOfLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "lineName");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfEndBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "endBusStation");
+          final int _cursorIndexOfStartBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "startBusStation");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLoginAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginAccountId");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCollectionStation = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStation");
+          final int _cursorIndexOfCollectionStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStationId");
+          final int _cursorIndexOfLongitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "longitudeInfo");
+          final int _cursorIndexOfLatitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "latitudeInfo");
+          final int _cursorIndexOfRemind = CursorUtil.getColumnIndexOrThrow(_cursor, "remind");
+          final int _cursorIndexOfTopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "topStatus");
+          final int _cursorIndexOfBusiType = CursorUtil.getColumnIndexOrThrow(_cursor, "busiType");
+          final int _cursorIndexOfDepartureInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "departureInfo");
+          final int _cursorIndexOfStopsFromCurrentStation = CursorUtil.getColumnIndexOrThrow(_cursor, "stopsFromCurrentStation");
           // getCount sizes the list up front. It is only a capacity hint; rows are still added one
           // by one below.
           final List<SelriFen> _result = new ArrayList<SelriFen>(_cursor.getCount());
@@ -516,7 +561,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
       // That lets a resubscribed Single run the same bound query again.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -529,38 +574,38 @@ public final class SelriFenDaoImpl implements SelriFenDao {
   public Single<List<SelriFen>> getLinesByAppKey(String appKey) {
     // Rows are not filtered on remind here, unlike getLinesById and countLines.
     final String _sql = "select * from collected_line_table where appKey = ? order by updateTime desc limit 0,10";
-    final q0 _statement = q0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (appKey == null) {
-      _statement.k(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, appKey);
+      _statement.bindString(1, appKey);
     }
-    return f.w.x0.c.a(new Callable<List<SelriFen>>() {
+    return RxRoom.createSingle(new Callable<List<SelriFen>>() {
       @Override
       public List<SelriFen> call() throws Exception {
-        final Cursor _cursor = f.w.y0.c.c(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfLineId = f.w.y0.b.e(_cursor, "lineId");
-          final int _cursorIndexOfRemoteId = f.w.y0.b.e(_cursor, "remoteId");
-          final int _cursorIndexOfAppKey = f.w.y0.b.e(_cursor, "appKey");
-          final int _cursorIndexOfLineName = f.w.y0.b.e(_cursor, "lineName");
-          final int _cursorIndexOfPrice = f.w.y0.b.e(_cursor, "price");
-          final int _cursorIndexOfEndBusStation = f.w.y0.b.e(_cursor, "endBusStation");
-          final int _cursorIndexOfStartBusStation = f.w.y0.b.e(_cursor, "startBusStation");
-          final int _cursorIndexOfCreateTime = f.w.y0.b.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = f.w.y0.b.e(_cursor, "updateTime");
-          final int _cursorIndexOfLoginAccountId = f.w.y0.b.e(_cursor, "loginAccountId");
-          final int _cursorIndexOfLoginName = f.w.y0.b.e(_cursor, "loginName");
-          final int _cursorIndexOfStatus = f.w.y0.b.e(_cursor, "status");
-          final int _cursorIndexOfCollectionStation = f.w.y0.b.e(_cursor, "collectionStation");
-          final int _cursorIndexOfCollectionStationId = f.w.y0.b.e(_cursor, "collectionStationId");
-          final int _cursorIndexOfLongitudeInfo = f.w.y0.b.e(_cursor, "longitudeInfo");
-          final int _cursorIndexOfLatitudeInfo = f.w.y0.b.e(_cursor, "latitudeInfo");
-          final int _cursorIndexOfRemind = f.w.y0.b.e(_cursor, "remind");
-          final int _cursorIndexOfTopStatus = f.w.y0.b.e(_cursor, "topStatus");
-          final int _cursorIndexOfBusiType = f.w.y0.b.e(_cursor, "busiType");
-          final int _cursorIndexOfDepartureInfo = f.w.y0.b.e(_cursor, "departureInfo");
-          final int _cursorIndexOfStopsFromCurrentStation = f.w.y0.b.e(_cursor, "stopsFromCurrentStation");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+          final int _cursorIndexOfLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "lineName");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfEndBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "endBusStation");
+          final int _cursorIndexOfStartBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "startBusStation");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLoginAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginAccountId");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCollectionStation = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStation");
+          final int _cursorIndexOfCollectionStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStationId");
+          final int _cursorIndexOfLongitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "longitudeInfo");
+          final int _cursorIndexOfLatitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "latitudeInfo");
+          final int _cursorIndexOfRemind = CursorUtil.getColumnIndexOrThrow(_cursor, "remind");
+          final int _cursorIndexOfTopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "topStatus");
+          final int _cursorIndexOfBusiType = CursorUtil.getColumnIndexOrThrow(_cursor, "busiType");
+          final int _cursorIndexOfDepartureInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "departureInfo");
+          final int _cursorIndexOfStopsFromCurrentStation = CursorUtil.getColumnIndexOrThrow(_cursor, "stopsFromCurrentStation");
           final List<SelriFen> _result = new ArrayList<SelriFen>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SelriFen _item;
@@ -706,7 +751,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -718,38 +763,38 @@ public final class SelriFenDaoImpl implements SelriFenDao {
   public Single<List<SelriFen>> getLinesById(String appKey) {
     // Rows whose remind is any value other than 1, including NULL, are left out.
     final String _sql = "select * from collected_line_table where remind = 1 and appKey = ?";
-    final q0 _statement = q0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (appKey == null) {
-      _statement.k(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, appKey);
+      _statement.bindString(1, appKey);
     }
-    return f.w.x0.c.a(new Callable<List<SelriFen>>() {
+    return RxRoom.createSingle(new Callable<List<SelriFen>>() {
       @Override
       public List<SelriFen> call() throws Exception {
-        final Cursor _cursor = f.w.y0.c.c(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfLineId = f.w.y0.b.e(_cursor, "lineId");
-          final int _cursorIndexOfRemoteId = f.w.y0.b.e(_cursor, "remoteId");
-          final int _cursorIndexOfAppKey = f.w.y0.b.e(_cursor, "appKey");
-          final int _cursorIndexOfLineName = f.w.y0.b.e(_cursor, "lineName");
-          final int _cursorIndexOfPrice = f.w.y0.b.e(_cursor, "price");
-          final int _cursorIndexOfEndBusStation = f.w.y0.b.e(_cursor, "endBusStation");
-          final int _cursorIndexOfStartBusStation = f.w.y0.b.e(_cursor, "startBusStation");
-          final int _cursorIndexOfCreateTime = f.w.y0.b.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = f.w.y0.b.e(_cursor, "updateTime");
-          final int _cursorIndexOfLoginAccountId = f.w.y0.b.e(_cursor, "loginAccountId");
-          final int _cursorIndexOfLoginName = f.w.y0.b.e(_cursor, "loginName");
-          final int _cursorIndexOfStatus = f.w.y0.b.e(_cursor, "status");
-          final int _cursorIndexOfCollectionStation = f.w.y0.b.e(_cursor, "collectionStation");
-          final int _cursorIndexOfCollectionStationId = f.w.y0.b.e(_cursor, "collectionStationId");
-          final int _cursorIndexOfLongitudeInfo = f.w.y0.b.e(_cursor, "longitudeInfo");
-          final int _cursorIndexOfLatitudeInfo = f.w.y0.b.e(_cursor, "latitudeInfo");
-          final int _cursorIndexOfRemind = f.w.y0.b.e(_cursor, "remind");
-          final int _cursorIndexOfTopStatus = f.w.y0.b.e(_cursor, "topStatus");
-          final int _cursorIndexOfBusiType = f.w.y0.b.e(_cursor, "busiType");
-          final int _cursorIndexOfDepartureInfo = f.w.y0.b.e(_cursor, "departureInfo");
-          final int _cursorIndexOfStopsFromCurrentStation = f.w.y0.b.e(_cursor, "stopsFromCurrentStation");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+          final int _cursorIndexOfLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "lineName");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfEndBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "endBusStation");
+          final int _cursorIndexOfStartBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "startBusStation");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLoginAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginAccountId");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCollectionStation = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStation");
+          final int _cursorIndexOfCollectionStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStationId");
+          final int _cursorIndexOfLongitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "longitudeInfo");
+          final int _cursorIndexOfLatitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "latitudeInfo");
+          final int _cursorIndexOfRemind = CursorUtil.getColumnIndexOrThrow(_cursor, "remind");
+          final int _cursorIndexOfTopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "topStatus");
+          final int _cursorIndexOfBusiType = CursorUtil.getColumnIndexOrThrow(_cursor, "busiType");
+          final int _cursorIndexOfDepartureInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "departureInfo");
+          final int _cursorIndexOfStopsFromCurrentStation = CursorUtil.getColumnIndexOrThrow(_cursor, "stopsFromCurrentStation");
           final List<SelriFen> _result = new ArrayList<SelriFen>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SelriFen _item;
@@ -895,7 +940,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -908,51 +953,51 @@ public final class SelriFenDaoImpl implements SelriFenDao {
   public Single<List<SelriFen>> fetchLinesRx(String lineId, String collectionStationId,
       String appKey) {
     final String _sql = "select * from collected_line_table where lineId = ? and collectionStationId = ? and remind = 1 and appKey = ?";
-    final q0 _statement = q0.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (lineId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, lineId);
+      _statement.bindString(_argIndex, lineId);
     }
     _argIndex = 2;
     if (collectionStationId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, collectionStationId);
+      _statement.bindString(_argIndex, collectionStationId);
     }
     _argIndex = 3;
     if (appKey == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, appKey);
+      _statement.bindString(_argIndex, appKey);
     }
-    return f.w.x0.c.a(new Callable<List<SelriFen>>() {
+    return RxRoom.createSingle(new Callable<List<SelriFen>>() {
       @Override
       public List<SelriFen> call() throws Exception {
-        final Cursor _cursor = f.w.y0.c.c(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfLineId = f.w.y0.b.e(_cursor, "lineId");
-          final int _cursorIndexOfRemoteId = f.w.y0.b.e(_cursor, "remoteId");
-          final int _cursorIndexOfAppKey = f.w.y0.b.e(_cursor, "appKey");
-          final int _cursorIndexOfLineName = f.w.y0.b.e(_cursor, "lineName");
-          final int _cursorIndexOfPrice = f.w.y0.b.e(_cursor, "price");
-          final int _cursorIndexOfEndBusStation = f.w.y0.b.e(_cursor, "endBusStation");
-          final int _cursorIndexOfStartBusStation = f.w.y0.b.e(_cursor, "startBusStation");
-          final int _cursorIndexOfCreateTime = f.w.y0.b.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = f.w.y0.b.e(_cursor, "updateTime");
-          final int _cursorIndexOfLoginAccountId = f.w.y0.b.e(_cursor, "loginAccountId");
-          final int _cursorIndexOfLoginName = f.w.y0.b.e(_cursor, "loginName");
-          final int _cursorIndexOfStatus = f.w.y0.b.e(_cursor, "status");
-          final int _cursorIndexOfCollectionStation = f.w.y0.b.e(_cursor, "collectionStation");
-          final int _cursorIndexOfCollectionStationId = f.w.y0.b.e(_cursor, "collectionStationId");
-          final int _cursorIndexOfLongitudeInfo = f.w.y0.b.e(_cursor, "longitudeInfo");
-          final int _cursorIndexOfLatitudeInfo = f.w.y0.b.e(_cursor, "latitudeInfo");
-          final int _cursorIndexOfRemind = f.w.y0.b.e(_cursor, "remind");
-          final int _cursorIndexOfTopStatus = f.w.y0.b.e(_cursor, "topStatus");
-          final int _cursorIndexOfBusiType = f.w.y0.b.e(_cursor, "busiType");
-          final int _cursorIndexOfDepartureInfo = f.w.y0.b.e(_cursor, "departureInfo");
-          final int _cursorIndexOfStopsFromCurrentStation = f.w.y0.b.e(_cursor, "stopsFromCurrentStation");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+          final int _cursorIndexOfLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "lineName");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfEndBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "endBusStation");
+          final int _cursorIndexOfStartBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "startBusStation");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLoginAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginAccountId");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCollectionStation = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStation");
+          final int _cursorIndexOfCollectionStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStationId");
+          final int _cursorIndexOfLongitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "longitudeInfo");
+          final int _cursorIndexOfLatitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "latitudeInfo");
+          final int _cursorIndexOfRemind = CursorUtil.getColumnIndexOrThrow(_cursor, "remind");
+          final int _cursorIndexOfTopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "topStatus");
+          final int _cursorIndexOfBusiType = CursorUtil.getColumnIndexOrThrow(_cursor, "busiType");
+          final int _cursorIndexOfDepartureInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "departureInfo");
+          final int _cursorIndexOfStopsFromCurrentStation = CursorUtil.getColumnIndexOrThrow(_cursor, "stopsFromCurrentStation");
           final List<SelriFen> _result = new ArrayList<SelriFen>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SelriFen _item;
@@ -1098,7 +1143,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -1111,50 +1156,50 @@ public final class SelriFenDaoImpl implements SelriFenDao {
   public List<SelriFen> getLinesSync(String lineId, String collectionStationId,
       String appKey) {
     final String _sql = "select * from collected_line_table where lineId = ? and collectionStationId = ? and appKey = ?";
-    final q0 _statement = q0.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (lineId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, lineId);
+      _statement.bindString(_argIndex, lineId);
     }
     _argIndex = 2;
     if (collectionStationId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, collectionStationId);
+      _statement.bindString(_argIndex, collectionStationId);
     }
     _argIndex = 3;
     if (appKey == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, appKey);
+      _statement.bindString(_argIndex, appKey);
     }
     // This call comes before the query. The Rx variants put the query inside the Callable instead.
-    __db.b();
-    final Cursor _cursor = f.w.y0.c.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLineId = f.w.y0.b.e(_cursor, "lineId");
-      final int _cursorIndexOfRemoteId = f.w.y0.b.e(_cursor, "remoteId");
-      final int _cursorIndexOfAppKey = f.w.y0.b.e(_cursor, "appKey");
-      final int _cursorIndexOfLineName = f.w.y0.b.e(_cursor, "lineName");
-      final int _cursorIndexOfPrice = f.w.y0.b.e(_cursor, "price");
-      final int _cursorIndexOfEndBusStation = f.w.y0.b.e(_cursor, "endBusStation");
-      final int _cursorIndexOfStartBusStation = f.w.y0.b.e(_cursor, "startBusStation");
-      final int _cursorIndexOfCreateTime = f.w.y0.b.e(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = f.w.y0.b.e(_cursor, "updateTime");
-      final int _cursorIndexOfLoginAccountId = f.w.y0.b.e(_cursor, "loginAccountId");
-      final int _cursorIndexOfLoginName = f.w.y0.b.e(_cursor, "loginName");
-      final int _cursorIndexOfStatus = f.w.y0.b.e(_cursor, "status");
-      final int _cursorIndexOfCollectionStation = f.w.y0.b.e(_cursor, "collectionStation");
-      final int _cursorIndexOfCollectionStationId = f.w.y0.b.e(_cursor, "collectionStationId");
-      final int _cursorIndexOfLongitudeInfo = f.w.y0.b.e(_cursor, "longitudeInfo");
-      final int _cursorIndexOfLatitudeInfo = f.w.y0.b.e(_cursor, "latitudeInfo");
-      final int _cursorIndexOfRemind = f.w.y0.b.e(_cursor, "remind");
-      final int _cursorIndexOfTopStatus = f.w.y0.b.e(_cursor, "topStatus");
-      final int _cursorIndexOfBusiType = f.w.y0.b.e(_cursor, "busiType");
-      final int _cursorIndexOfDepartureInfo = f.w.y0.b.e(_cursor, "departureInfo");
-      final int _cursorIndexOfStopsFromCurrentStation = f.w.y0.b.e(_cursor, "stopsFromCurrentStation");
+      final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+      final int _cursorIndexOfLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "lineName");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfEndBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "endBusStation");
+      final int _cursorIndexOfStartBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "startBusStation");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLoginAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginAccountId");
+      final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCollectionStation = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStation");
+      final int _cursorIndexOfCollectionStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStationId");
+      final int _cursorIndexOfLongitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "longitudeInfo");
+      final int _cursorIndexOfLatitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "latitudeInfo");
+      final int _cursorIndexOfRemind = CursorUtil.getColumnIndexOrThrow(_cursor, "remind");
+      final int _cursorIndexOfTopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "topStatus");
+      final int _cursorIndexOfBusiType = CursorUtil.getColumnIndexOrThrow(_cursor, "busiType");
+      final int _cursorIndexOfDepartureInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "departureInfo");
+      final int _cursorIndexOfStopsFromCurrentStation = CursorUtil.getColumnIndexOrThrow(_cursor, "stopsFromCurrentStation");
       final List<SelriFen> _result = new ArrayList<SelriFen>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SelriFen _item;
@@ -1297,7 +1342,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
       _cursor.close();
       // Released right after the single use, because nothing else keeps a reference to this
       // statement.
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1307,57 +1352,57 @@ public final class SelriFenDaoImpl implements SelriFenDao {
    */
   @Override
   public Object fetchLines(String lineId, String collectionStationId, String appKey,
-      k.b0.d<? super List<SelriFen>> continuation) {
+      kotlin.coroutines.Continuation<? super List<SelriFen>> continuation) {
     final String _sql = "select * from collected_line_table where lineId = ? and collectionStationId = ? and remind = 1 and appKey = ?";
-    final q0 _statement = q0.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (lineId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, lineId);
+      _statement.bindString(_argIndex, lineId);
     }
     _argIndex = 2;
     if (collectionStationId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, collectionStationId);
+      _statement.bindString(_argIndex, collectionStationId);
     }
     _argIndex = 3;
     if (appKey == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, appKey);
+      _statement.bindString(_argIndex, appKey);
     }
     // The signal is passed along with the Callable, so cancelling the caller can reach the running
     // query.
-    final CancellationSignal _cancellationSignal = f.w.y0.c.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The false argument here matches the one passed to the cursor helper in call().
-    return z.a(__db, false, _cancellationSignal, new Callable<List<SelriFen>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SelriFen>>() {
       @Override
       public List<SelriFen> call() throws Exception {
-        final Cursor _cursor = f.w.y0.c.c(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfLineId = f.w.y0.b.e(_cursor, "lineId");
-          final int _cursorIndexOfRemoteId = f.w.y0.b.e(_cursor, "remoteId");
-          final int _cursorIndexOfAppKey = f.w.y0.b.e(_cursor, "appKey");
-          final int _cursorIndexOfLineName = f.w.y0.b.e(_cursor, "lineName");
-          final int _cursorIndexOfPrice = f.w.y0.b.e(_cursor, "price");
-          final int _cursorIndexOfEndBusStation = f.w.y0.b.e(_cursor, "endBusStation");
-          final int _cursorIndexOfStartBusStation = f.w.y0.b.e(_cursor, "startBusStation");
-          final int _cursorIndexOfCreateTime = f.w.y0.b.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = f.w.y0.b.e(_cursor, "updateTime");
-          final int _cursorIndexOfLoginAccountId = f.w.y0.b.e(_cursor, "loginAccountId");
-          final int _cursorIndexOfLoginName = f.w.y0.b.e(_cursor, "loginName");
-          final int _cursorIndexOfStatus = f.w.y0.b.e(_cursor, "status");
-          final int _cursorIndexOfCollectionStation = f.w.y0.b.e(_cursor, "collectionStation");
-          final int _cursorIndexOfCollectionStationId = f.w.y0.b.e(_cursor, "collectionStationId");
-          final int _cursorIndexOfLongitudeInfo = f.w.y0.b.e(_cursor, "longitudeInfo");
-          final int _cursorIndexOfLatitudeInfo = f.w.y0.b.e(_cursor, "latitudeInfo");
-          final int _cursorIndexOfRemind = f.w.y0.b.e(_cursor, "remind");
-          final int _cursorIndexOfTopStatus = f.w.y0.b.e(_cursor, "topStatus");
-          final int _cursorIndexOfBusiType = f.w.y0.b.e(_cursor, "busiType");
-          final int _cursorIndexOfDepartureInfo = f.w.y0.b.e(_cursor, "departureInfo");
-          final int _cursorIndexOfStopsFromCurrentStation = f.w.y0.b.e(_cursor, "stopsFromCurrentStation");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+          final int _cursorIndexOfLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "lineName");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfEndBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "endBusStation");
+          final int _cursorIndexOfStartBusStation = CursorUtil.getColumnIndexOrThrow(_cursor, "startBusStation");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLoginAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginAccountId");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCollectionStation = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStation");
+          final int _cursorIndexOfCollectionStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionStationId");
+          final int _cursorIndexOfLongitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "longitudeInfo");
+          final int _cursorIndexOfLatitudeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "latitudeInfo");
+          final int _cursorIndexOfRemind = CursorUtil.getColumnIndexOrThrow(_cursor, "remind");
+          final int _cursorIndexOfTopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "topStatus");
+          final int _cursorIndexOfBusiType = CursorUtil.getColumnIndexOrThrow(_cursor, "busiType");
+          final int _cursorIndexOfDepartureInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "departureInfo");
+          final int _cursorIndexOfStopsFromCurrentStation = CursorUtil.getColumnIndexOrThrow(_cursor, "stopsFromCurrentStation");
           final List<SelriFen> _result = new ArrayList<SelriFen>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SelriFen _item;
@@ -1500,7 +1545,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
           _cursor.close();
           // The statement is released as soon as call() finishes, unlike the Single variants,
           // which release it in finalize. This Callable therefore runs its query only once.
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1515,16 +1560,16 @@ public final class SelriFenDaoImpl implements SelriFenDao {
     // An aggregate count always yields exactly one row, 0 when nothing matches, so a normal empty
     // match gives 0, not an error.
     final String _sql = "select count(lineId) from collected_line_table where remind = 1 and appKey = ?";
-    final q0 _statement = q0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (appKey == null) {
-      _statement.k(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, appKey);
+      _statement.bindString(1, appKey);
     }
-    return f.w.x0.c.a(new Callable<Integer>() {
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = f.w.y0.c.c(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SelriFenDaoImpl.getDatabase(SelriFenDaoImpl.this), _statement, false, null);
         try {
           final Integer _result;
           // The null branches protect the boxing below. If the cursor has no row or column 0 is
@@ -1543,7 +1588,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
           }
           if (_result == null) {
             // The message includes the SQL text so the failing query can be identified.
-            throw new f.w.x0.b("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1553,7 +1598,7 @@ public final class SelriFenDaoImpl implements SelriFenDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -24,7 +24,7 @@ public interface TravelHistoryDao {
 
   Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation);
 
-  Object getAll(k.b0.d<? super List<TravelHistory>> continuation);
+  Object getAll(kotlin.coroutines.Continuation<? super List<TravelHistory>> continuation);
 
   final static class Holder {
     public final static Holder INSTANCE = new Holder();

@@ -5,13 +5,14 @@ import android.os.CancellationSignal;
 
 import com.fenvolin.soltaria.model.TravelHistory;
 
-import f.w.e0;
-import f.w.n0;
-import f.w.q0;
-import f.w.t0;
-import f.w.z;
-import f.w.y0.b;
-import f.w.y0.c;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,57 +25,57 @@ import kotlin.Unit;
  * Room data access for the travel history table. Each write runs inside its own transaction.
  */
 public final class TravelHistoryDaoImpl implements TravelHistoryDao {
-  public final n0 database;
+  public final RoomDatabase database;
 
-  public final e0<TravelHistory> insertionAdapter;
+  public final EntityInsertionAdapter<TravelHistory> insertionAdapter;
 
-  public final t0 clearAdapter;
+  public final SharedSQLiteStatement clearAdapter;
 
-  public final t0 deleteOldAdapter;
+  public final SharedSQLiteStatement deleteOldAdapter;
 
-  public TravelHistoryDaoImpl(n0 __db) {
+  public TravelHistoryDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new e0<TravelHistory>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<TravelHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) makes an id of 0 insert as a new row with a generated id. Any other id
         // replaces the row with that id.
         return "INSERT OR REPLACE INTO `travel_history_table` (`id`,`startPosition`,`startLat`,`startLng`,`startType`,`endPosition`,`endLat`,`endLng`,`endType`,`lastQueryTimes`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f.y.a.f_2 stmt, TravelHistory value) {
+      public void bind(SupportSQLiteStatement stmt, TravelHistory value) {
         // Positions are nullable text. Coordinates, types and times are always bound as numbers.
-        stmt.g(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getStartPosition() == null) {
-          stmt.k(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStartPosition());
+          stmt.bindString(2, value.getStartPosition());
         }
-        stmt.c(3, value.getStartLat());
-        stmt.c(4, value.getStartLng());
-        stmt.g(5, value.getStartType());
+        stmt.bindDouble(3, value.getStartLat());
+        stmt.bindDouble(4, value.getStartLng());
+        stmt.bindLong(5, value.getStartType());
         if (value.getEndPosition() == null) {
-          stmt.k(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEndPosition());
+          stmt.bindString(6, value.getEndPosition());
         }
-        stmt.c(7, value.getEndLat());
-        stmt.c(8, value.getEndLng());
-        stmt.g(9, value.getEndType());
-        stmt.g(10, value.getLastQueryTimes());
+        stmt.bindDouble(7, value.getEndLat());
+        stmt.bindDouble(8, value.getEndLng());
+        stmt.bindLong(9, value.getEndType());
+        stmt.bindLong(10, value.getLastQueryTimes());
       }
     };
-    this.clearAdapter = new t0(__db) {
+    this.clearAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from travel_history_table";
         return _query;
       }
     };
-    this.deleteOldAdapter = new t0(__db) {
+    this.deleteOldAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Keeps only the 10 rows with the newest lastQueryTimes. The inner select picks their ids,
         // and every other row is deleted. Rows that tie on time at the cutoff are kept or dropped
         // in no set order.
@@ -86,17 +87,18 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
 
   @Override
   public Object insert(final TravelHistory travelHistory, kotlin.coroutines.Continuation<? super Unit> continuation) {
-    return z.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          // If the insert throws, A() is skipped and g() rolls back the insert.
-          insertionAdapter.i(travelHistory);
-          database.A();
+          // If the insert throws, setTransactionSuccessful() is skipped and endTransaction()
+          // rolls back the insert.
+          insertionAdapter.insert(travelHistory);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -104,49 +106,49 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
 
   @Override
   public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
-    return z.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement comes from a shared adapter. It is released in finally so later calls can
         // reuse it.
-        final f.y.a.f_2 _stmt = clearAdapter.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = clearAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.q();
-          database.A();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
-          clearAdapter.f(_stmt);
+          database.endTransaction();
+          clearAdapter.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(k.b0.d<? super List<TravelHistory>> continuation) {
+  public Object getAll(kotlin.coroutines.Continuation<? super List<TravelHistory>> continuation) {
     // The cap of 10 matches deleteOld, so the read never needs more rows than the trim keeps.
     final String _sql = "select * from  travel_history_table order by lastQueryTimes desc limit 0,10";
-    final q0 _statement = q0.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets a cancelled coroutine abort the running query.
-    final CancellationSignal _cancellationSignal = c.a();
-    return z.a(database, false, _cancellationSignal, new Callable<List<TravelHistory>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<TravelHistory>>() {
       @Override
       public List<TravelHistory> call() throws Exception {
         // Mapping follows column names, not positions. A NULL text field becomes null, while NULL
         // numbers read as 0 from Cursor.
-        final Cursor _cursor = c.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfStartPosition = b.e(_cursor, "startPosition");
-          final int _cursorIndexOfStartLat = b.e(_cursor, "startLat");
-          final int _cursorIndexOfStartLng = b.e(_cursor, "startLng");
-          final int _cursorIndexOfStartType = b.e(_cursor, "startType");
-          final int _cursorIndexOfEndPosition = b.e(_cursor, "endPosition");
-          final int _cursorIndexOfEndLat = b.e(_cursor, "endLat");
-          final int _cursorIndexOfEndLng = b.e(_cursor, "endLng");
-          final int _cursorIndexOfEndType = b.e(_cursor, "endType");
-          final int _cursorIndexOfLastQueryTimes = b.e(_cursor, "lastQueryTimes");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "startPosition");
+          final int _cursorIndexOfStartLat = CursorUtil.getColumnIndexOrThrow(_cursor, "startLat");
+          final int _cursorIndexOfStartLng = CursorUtil.getColumnIndexOrThrow(_cursor, "startLng");
+          final int _cursorIndexOfStartType = CursorUtil.getColumnIndexOrThrow(_cursor, "startType");
+          final int _cursorIndexOfEndPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "endPosition");
+          final int _cursorIndexOfEndLat = CursorUtil.getColumnIndexOrThrow(_cursor, "endLat");
+          final int _cursorIndexOfEndLng = CursorUtil.getColumnIndexOrThrow(_cursor, "endLng");
+          final int _cursorIndexOfEndType = CursorUtil.getColumnIndexOrThrow(_cursor, "endType");
+          final int _cursorIndexOfLastQueryTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "lastQueryTimes");
           final List<TravelHistory> _result = new ArrayList<TravelHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TravelHistory _item;
@@ -195,7 +197,7 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
         } finally {
           // The cursor and statement are freed whether mapping succeeds or throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -206,20 +208,20 @@ public final class TravelHistoryDaoImpl implements TravelHistoryDao {
    */
   @Override
   public Object deleteOld(kotlin.coroutines.Continuation<? super Unit> continuation) {
-    return z.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before begin and returned to the adapter after the transaction
         // ends.
-        final f.y.a.f_2 _stmt = deleteOldAdapter.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteOldAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.q();
-          database.A();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
-          deleteOldAdapter.f(_stmt);
+          database.endTransaction();
+          deleteOldAdapter.release(_stmt);
         }
       }
     }, continuation);

@@ -25,7 +25,7 @@ interface CommonlyAddressApi : ICommonApi {
      * 置顶常用地址 app/v2/bus/oftenUseLocation/setTop
      */
     @POST("app/v2/bus/oftenUseLocation/setTop")
-    fun setTopCommonlyAddress(@Body params: CommonlyAddress): Observable<ApiResponse<Any>>
+    fun setTopCommonlyAddress(@Body params: CommonlyAddress?): Observable<ApiResponse<Any>>
 
     /**
      * 新增常用地址 app/v2/bus/oftenUseLocation/save

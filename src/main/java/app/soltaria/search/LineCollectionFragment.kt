@@ -14,23 +14,23 @@ import com.fenvolin.common.base.BaseDataBindingFragment
 import com.fenvolin.common.core.LiveDataBus
 import com.fenvolin.common.model.EmptyViewInfo
 import com.fenvolin.common.utils.UmengUtils
-import app.bus.live.BR
+import com.fenvolin.soltaria.BR
 import app.adapter.SelriFenAdapter
 
 class LineCollectionFragment : BaseDataBindingFragment<FragmentLineCollectionBinding, LineCollectionViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_line_collection
+    override fun getLayoutRes(): Int = R.layout.fragment_line_collection
 
-    override val initVariableId: Int = BR.viewModel
+    override fun getInitVariableId(): Int = BR.vm
 
     var selriFenAdapter: SelriFenAdapter? = null
 
     override fun initData() {
         // Runs on every query result, including an empty or null list, so loading and refresh
         // state are always cleared here.
-        mViewModel?.selriFenLiveData?.observe(this, Observer { lineCollection ->
+        mViewModel?.getSelriFenLiveData()?.observe(this, Observer { lineCollection ->
             dismissLoadingDialog()
-            mBinding.refreshLayout.C()
+            mBinding.refreshLayout.finishRefresh()
             if (lineCollection == null || lineCollection.isEmpty()) {
                 // Nothing collected: let the list fill the screen and show the empty view
                 mBinding.rvCollected.background = null
@@ -62,7 +62,7 @@ class LineCollectionFragment : BaseDataBindingFragment<FragmentLineCollectionBin
             R.layout.common_empty_data_view, rootView as ViewGroup, false)
             .run {
                 // The empty view is inflated without attaching to root, so the adapter owns it.
-                setVariable(BR.emptyViewInfo, EmptyViewInfo(com.fenvolin.common.R.drawable.common_icon_empty, "当前暂无收藏"))
+                setVariable(BR.emptyModel, EmptyViewInfo(com.fenvolin.common.R.drawable.common_icon_empty, "当前暂无收藏"))
                 return root
             }
     }
@@ -72,9 +72,9 @@ class LineCollectionFragment : BaseDataBindingFragment<FragmentLineCollectionBin
         mBinding.rvCollected.adapter = selriFenAdapter
 
         // Pull-up loading is off and only pull-to-refresh reloads the list.
-        mBinding.refreshLayout.e(false)
-        mBinding.refreshLayout.b(true)
-        mBinding.refreshLayout.c {
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             mViewModel?.queryAllCollectedLines()
         }
     }
@@ -82,7 +82,7 @@ class LineCollectionFragment : BaseDataBindingFragment<FragmentLineCollectionBin
     override fun lazyLoad() {
         UmengUtils.onEvent("Realtimebus_Mycollection")
         // Triggers the refresh callback, which runs the first query when the page becomes visible.
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.autoRefresh()
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.adapter.NearStationAdapter
 import com.fenvolin.soltaria.R
 import com.fenvolin.soltaria.databinding.CommonEmptyDataViewBinding
@@ -20,7 +20,7 @@ class NearByStationFragment : BaseDataBindingFragment<FragmentNearByStationBindi
 
     private var adapter: NearStationAdapter? = null
 
-    override fun getInitVariableId(): Int = BindingIds.viewModel
+    override fun getInitVariableId(): Int = BindingIds.vm
 
     override fun getLayoutRes(): Int = R.layout.fragment_near_by_station
 
@@ -28,12 +28,12 @@ class NearByStationFragment : BaseDataBindingFragment<FragmentNearByStationBindi
         UmengUtils.onEvent("Realtimebus_Nearbystations")
         // Called on first visible load; triggers a refresh so the list fills through the refresh
         // listener.
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun initData() {
-        mViewModel?.nearbyStations?.observe(this, Observer { stations ->
-            mBinding.refreshLayout.C()
+        mViewModel?.getNearbyStations()?.observe(this, Observer { stations ->
+            mBinding.refreshLayout.finishRefresh()
             adapter?.setList(stations)
             if (stations.isNullOrEmpty()) {
                 // Empty or null results show the empty view; a footer is added only when there are
@@ -50,8 +50,8 @@ class NearByStationFragment : BaseDataBindingFragment<FragmentNearByStationBindi
         mBinding.rvStations.adapter = adapter
         // These two settings are only flags on the refresh layout; loading happens solely through
         // the refresh listener.
-        mBinding.refreshLayout.e(false)
-        mBinding.refreshLayout.b(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel?.loadNearbyByLocation()
         }
@@ -61,7 +61,7 @@ class NearByStationFragment : BaseDataBindingFragment<FragmentNearByStationBindi
     private fun wrapEmptyView(parent: View): View {
         val emptyView: CommonEmptyDataViewBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.common_empty_data_view, parent as ViewGroup, false)
-        emptyView.setVariable(BindingIds.emptyInfo, EmptyViewInfo(com.fenvolin.common.R.drawable.common_icon_empty, "附近站点暂无数据"))
+        emptyView.setVariable(BindingIds.emptyModel, EmptyViewInfo(com.fenvolin.common.R.drawable.common_icon_empty, "附近站点暂无数据"))
         return emptyView.root
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.Observer
-import app.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.adapter.MainPagerAdapter
 import com.fenvolin.soltaria.databinding.FragmentOnTimeBusBinding
 import com.fenvolin.common.R
@@ -36,7 +36,7 @@ class OnTimeBusFragment : BaseDataBindingFragment<FragmentOnTimeBusBinding, Base
     lateinit var pagerAdapter: MainPagerAdapter
 
     override fun getInitVariableId(): Int {
-        return BindingIds.viewModel
+        return BindingIds.vm
     }
 
     override fun getLayoutRes(): Int {
@@ -92,10 +92,10 @@ class OnTimeBusFragment : BaseDataBindingFragment<FragmentOnTimeBusBinding, Base
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val tabTitleView = MagicIndicatorPagerTitleView(context)
-                tabTitleView.setNormalBoldStyle(false)
-                tabTitleView.setSelectedBoldStyle(true)
-                tabTitleView.setNormalTextSize(14f)
-                tabTitleView.setSelectedTextSize(18f)
+                tabTitleView.normalBoldStyle = false
+                tabTitleView.selectedBoldStyle = true
+                tabTitleView.normalTextSize = 14f
+                tabTitleView.selectedTextSize = 18f
                 tabTitleView.setText(tabTitles[index])
                 tabTitleView.setNormalColor(resources.getColor(R.color.common_text_black_40))
                 tabTitleView.setSelectedColor(resources.getColor(R.color.theme))
@@ -116,7 +116,7 @@ class OnTimeBusFragment : BaseDataBindingFragment<FragmentOnTimeBusBinding, Base
     }
 
 
-    private fun selectTab(tabIndex: Int) {
+    fun selectTab(tabIndex: Int) {
         // Out-of-range indices from the bus are dropped; this throws if the pager has no adapter
         // yet.
         if (tabIndex >= 0 && tabIndex < mBinding.viewpager.adapter?.count!!) {

@@ -24,7 +24,7 @@ import com.fenvolin.common.utils.ToastUtil
 import com.fenvolin.common.utils.UmengUtils
 import com.fenvolin.common.utils.permission.Consumer
 import com.fenvolin.common.utils.permission.privacy.PermissionStrategy
-import app.soltaria.ui.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.adapter.PlanHistoryAdapter
 
 class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoViewModel>() {
@@ -39,11 +39,11 @@ class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoV
     }
 
     override fun getInitVariableId(): Int {
-        return BindingIds.viewModel
+        return BindingIds.vm
     }
 
 
-    override fun initViews(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         startPointLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
@@ -119,7 +119,7 @@ class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoV
         requestLocationPermission()
         // History is loaded at the first lazy load, not in initViews, so the observers set in
         // initData are already in place.
-        mViewModel?.loadSearchHistory()
+        mViewModel?.getSearchHistory()
     }
 
     override fun initData() {
@@ -143,7 +143,7 @@ class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoV
         }
         // A null result means planning failed; any non-null list, even an empty one, opens the
         // result screen.
-        mViewModel?.planResults?.observe(this) { result: ArrayList<RenteVoInfo?>? ->
+        mViewModel?.planResults?.observe(this) { result: ArrayList<RenteVoInfo>? ->
             dismissLoadingDialog()
             if (result == null) {
                 ToastUtil.showShort("线路规划失败")
@@ -151,7 +151,7 @@ class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoV
                 SchemeManager.startCommonJump("/bus_live/RenteVoResultActivity")
             }
         }
-        mViewModel?.searchHistory?.observe(this){
+        mViewModel?.travelHistoryList?.observe(this){
             // An empty or null history leaves the list and footer as they were. Clearing history
             // therefore does not empty the shown list through this path.
             if (!it.isNullOrEmpty()){
@@ -185,7 +185,7 @@ class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoV
         val dialog = DialogFactory.createAlertDialog("提示", "确认清空搜索历史吗？", "确认", "取消",
         object : CommonAlertDialog.OnButtonClickListener{
             override fun onPositiveClick(v: View?) {
-                mViewModel!!.clearSearchHistory()
+                mViewModel!!.clearHistory()
             }
 
             override fun onNegativeClick(v: View?) {
@@ -199,10 +199,10 @@ class RenteVoFragment : BaseDataBindingFragment<FragmentRenteVoBinding, RenteVoV
         PermissionStrategy.with(requireActivity())
             .request(getString(com.fenvolin.common.R.string.privacy_location_line_plan),
                 3,
-                object : Consumer<List<String>?, Boolean>() {
+                object : Consumer() {
                     // Locating starts after the permission callback whether or not every
                     // permission was granted.
-                    override fun accept(permissions: List<String>?, isAllGranted: Boolean) {
+                    override fun accept(permissions: MutableList<String>?, isAllGranted: Boolean) {
                         super.accept(permissions, isAllGranted)
                         showLoadingDialog("定位中...")
                         mViewModel?.startLocation()

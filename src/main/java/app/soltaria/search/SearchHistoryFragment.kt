@@ -18,7 +18,7 @@ import com.fenvolin.common.dialog.CommonAlertDialog
 import com.fenvolin.common.dialog.DialogFactory
 import com.fenvolin.common.model.EmptyViewInfo
 import com.fenvolin.common.utils.UmengUtils
-import app.soltaria.BR
+import com.fenvolin.soltaria.BR
 import app.adapter.SearchHistoryAdapter
 
 /**
@@ -31,7 +31,7 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
     private var footerView: View? = null
 
     override fun getInitVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun getLayoutRes(): Int {
@@ -45,13 +45,13 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
             "确认",
             "取消",
             object : CommonAlertDialog.OnButtonClickListener {
-                override fun onPositiveClick(alertDialog: View) {
+                override fun onPositiveClick(alertDialog: View?) {
                     // Clearing runs only after the user confirms. Cancelling leaves the history
                     // untouched.
                     mViewModel!!.clearHistory()
                 }
 
-                override fun onNegativeClick(alertDialog: View) {
+                override fun onNegativeClick(alertDialog: View?) {
 
                 }
             }).show(childFragmentManager)
@@ -60,9 +60,9 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
     override fun initData() {
         // Each emission rebuilds the whole list from scratch, so entries removed in the view model
         // also disappear here.
-        mViewModel?.searchHistories?.observe(this) {
+        mViewModel?.getSearchHistories()?.observe(this) {
             dismissLoadingDialog()
-            mBinding.refreshLayout.C()
+            mBinding.refreshLayout.finishRefresh()
             val data = mutableListOf<SearchHistoryItemData>()
             // A null list and an empty list both get the same empty state as a list with no type 1
             // entries.
@@ -123,8 +123,8 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
 
         mBinding.refreshLayout.run {
-            e(false)
-            b(true)
+            setEnableLoadMore(false)
+            setEnableRefresh(true)
             setOnRefreshListener {
                 mViewModel?.loadSearchHistory()
             }
@@ -165,7 +165,7 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
             R.layout.common_empty_data_view, rootView, false
         )
         emptyBinding.setVariable(
-            BR.emptyViewInfo,
+            BR.emptyModel,
             EmptyViewInfo(com.fenvolin.common.R.drawable.common_icon_empty, "暂无历史记录")
         )
         return emptyBinding.root
@@ -185,6 +185,6 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
 
     override fun lazyLoad() {
         UmengUtils.onEvent("Realtimebus_Searchhistory")
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.autoRefresh()
     }
 }

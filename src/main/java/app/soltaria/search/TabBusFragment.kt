@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import app.soltaria.BR
+import com.fenvolin.soltaria.BR
 import app.adapter.TripPagerAdapter
 import com.fenvolin.soltaria.databinding.FragmentTabBusBinding
 import com.fenvolin.common.R
@@ -35,7 +35,7 @@ class TabBusFragment : BaseDataBindingFragment<FragmentTabBusBinding, BaseViewMo
     private val tabTitles = arrayOf("附近站点", "我的收藏", "搜索历史")
 
     override fun getInitVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun getLayoutRes(): Int {

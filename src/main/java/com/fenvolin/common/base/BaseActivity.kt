@@ -15,6 +15,8 @@ import com.fenvolin.common.dialog.DialogFactory
 import com.fenvolin.common.dialog.LoadingDialog
 import com.fenvolin.common.route.RouteConfig
 import com.fenvolin.common.widget.TitleBar
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Random
 
 /**
@@ -28,6 +30,8 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
     var titleBar: TitleBar? = null
         private set
     val mHandler = Handler(Looper.getMainLooper())
+    var mCompositeDisposable: CompositeDisposable? = CompositeDisposable()
+    val statusBarHeight: Int get() = ImmersionBar.getStatusBarHeight(this)
 
     private var mActivityCallBacks: SparseArray<ActivityResultCallBack>? = null
     private var mLoadingDialog: LoadingDialog? = null

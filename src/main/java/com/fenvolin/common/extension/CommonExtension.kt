@@ -1,5 +1,8 @@
 package com.fenvolin.common.extension
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -59,6 +62,9 @@ fun Int.getPx():Int{
     return (this * scale + 0.5f).toInt()
 }
 
+@JvmName("pxOf")
+fun getPx(dp: Int): Int = dp.getPx()
+
 /**
  * dp 转 px
  * @param dpValue
@@ -94,6 +100,9 @@ fun Any.px2dp(pxValue: Float): Float {
  * 获取屏幕高度
  */
 fun Context.getWindowHeight():Int = Resources.getSystem().displayMetrics.heightPixels
+
+@JvmName("windowHeightOf")
+fun getWindowHeight(context: Context): Int = context.getWindowHeight()
 /**
  * 获取屏幕宽度
  */
@@ -148,6 +157,16 @@ fun ActivityResultLauncher<Intent>.navigation(
         ex.e()
     }
 }
+
+@JvmName("navigationOf")
+fun navigation(launcher: ActivityResultLauncher<Intent>, context: Context, postcard: Postcard) =
+    launcher.navigation(context, postcard)
+
+/**
+ * The text with the characters start until end in the given colour.
+ */
+fun String.spannableString(color: Int, start: Int, end: Int): SpannableString =
+    SpannableString(this).apply { setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
 /**
  * 传入类型为array可变长参数key-value参数，构建bundle

@@ -3,6 +3,7 @@ package com.fenvolin.common.extension
 import com.fenvolin.common.base.BaseViewModel
 import com.fenvolin.common.network.ApiResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -27,8 +28,31 @@ fun <T : Any> Observable<ApiResponse<T>>.subscribeData(
 
 fun <T : Any> Observable<ApiResponse<T>>.subscribeData(
     onSuccess: (T?) -> Unit,
-    onError: (code: String?, msg: String?) -> Unit = { _, _ -> }
+    onError: (code: String?, msg: String?) -> Unit
 ): Disposable = subscribeData(null, onSuccess, onError)
+
+fun <T : Any> Observable<ApiResponse<T>>.subscribeData(onSuccess: (T?) -> Unit): Disposable = subscribeData(null, onSuccess)
+
+/**
+ * A local query's result (e.g. a Room Single): its value, or the error's message.
+ */
+fun <T : Any> Single<T>.subscribeData(
+    viewModel: BaseViewModel?,
+    onSuccess: (T) -> Unit,
+    onError: (msg: String) -> Unit = {}
+): Disposable {
+    val disposable = subscribe({ onSuccess(it) }, { throwable ->
+        throwable.e()
+        onError(throwable.message.orEmpty())
+    })
+    viewModel?.addSubscribe(disposable)
+    return disposable
+}
+
+fun <T : Any> Single<T>.subscribeData(onSuccess: (T) -> Unit, onError: (msg: String) -> Unit): Disposable =
+    subscribeData(null, onSuccess, onError)
+
+fun <T : Any> Single<T>.subscribeData(onSuccess: (T) -> Unit): Disposable = subscribeData(null, onSuccess)
 
 /**
  * The same, called with the request first: subscribeData(observable, viewModel, success, error).

@@ -27,3 +27,5 @@ fun Float.getFormatDistance(): String {
         }
     }
 }
+
+fun getFormatDistance(distance: Number): String = distance.toFloat().getFormatDistance()

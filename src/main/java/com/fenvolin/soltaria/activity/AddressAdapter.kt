@@ -1,7 +1,7 @@
 package com.fenvolin.soltaria.activity
 
 import androidx.annotation.LayoutRes
-import com.fenvolin.app.BR
+import com.fenvolin.soltaria.BR
 import com.fenvolin.soltaria.databinding.ItemCommonlyAddressBinding
 import com.fenvolin.soltaria.model.CommonlyAddress
 import com.fenvolin.common.databinding.adapter.BaseRecyclerBindingAdapter

@@ -25,7 +25,7 @@ import com.fenvolin.common.dialog.CommonAlertDialog
 import com.fenvolin.common.dialog.DialogFactory
 import com.fenvolin.common.manager.SchemeManager
 import com.fenvolin.common.model.EmptyViewInfo
-import app.soltaria.module.BR
+import com.fenvolin.soltaria.BR
 import app.adapter.SearchResultAdapter
 
 /**
@@ -42,7 +42,7 @@ class BusTripSearchActivity :
     }
 
     override fun getInitVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun getTitleBarMode(): Int {
@@ -59,10 +59,10 @@ class BusTripSearchActivity :
 
     override fun initData() {
         mViewModel?.loadSearchHistory()
-        mViewModel?.getSearchResultLiveData()?.observe(this, {
+        mViewModel?.searchResultLiveData?.observe(this, {
             onSearchResultLoaded(it)
         })
-        mViewModel?.getHistoryLiveData()?.observe(this, {
+        mViewModel?.historyLiveData?.observe(this, {
             // History rows use item type 8, and a single type 9 row (clear history) is appended
             // only when there is at least one history entry.
             val items = ArrayList<com.fenvolin.soltaria.model.SearchResultItem>()
@@ -157,7 +157,7 @@ class BusTripSearchActivity :
             rootView as ViewGroup, false
         )
         binding.setVariable(
-            BR.emptyViewInfo,
+            BR.emptyModel,
             EmptyViewInfo(res, "当前暂无搜索记录")
         )
         return binding.root

@@ -15,7 +15,7 @@ import com.fenvolin.common.base.BaseDataBindingActivity
 import com.fenvolin.common.base.BaseViewModel
 import com.fenvolin.common.extension.getPx
 import com.fenvolin.common.widget.SpaceItemDecoration
-import app.common.util.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import app.adapter.BusArrivalAdapter
 
 /**
@@ -55,7 +55,7 @@ class CarInfoActivity : BaseDataBindingActivity<ActivityCarInfoBinding, BaseView
         return 2
     }
 
-    override fun getDefaultTitle(): String? {
+    override fun getDefaultTitle(): String {
         return "选中车辆"
     }
 

@@ -161,7 +161,7 @@ class CommonPoiSearchActivity : BaseDataBindingActivity<ActivityCommonPoiSearchB
         val emptyBinding: CommonEmptyDataViewBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this), R.layout.common_empty_data_view, rootView as ViewGroup, false)
         // The same empty-state text is shown for empty search results and empty history.
-        emptyBinding.setVariable(BR.emptyViewInfo, EmptyViewInfo(res, "当前暂无搜索记录"))
+        emptyBinding.setVariable(BR.emptyModel, EmptyViewInfo(res, "当前暂无搜索记录"))
         return emptyBinding.root
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
-import com.fenvolin.app.BR
+import com.fenvolin.soltaria.BR
 import com.fenvolin.soltaria.R
 import com.fenvolin.soltaria.databinding.ActivityCommonlyAdressBinding
 import com.fenvolin.soltaria.databinding.DialogSettingAddressBinding
@@ -40,7 +40,7 @@ class CommonlyAddressActivity : BaseDataBindingActivity<ActivityCommonlyAdressBi
     }
 
     override fun getInitVariableId(): Int {
-        return BR.ViewModel
+        return BR.vm
     }
 
     override fun getTitleBarMode(): Int {

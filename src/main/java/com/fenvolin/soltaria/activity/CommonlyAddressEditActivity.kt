@@ -50,7 +50,7 @@ class CommonlyAddressEditActivity :
 
     override fun getLayoutRes(): Int = R.layout.activity_commonly_address_edit
 
-    override fun getInitVariableId(): Int = BR.viewModel
+    override fun getInitVariableId(): Int = BR.vm
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Inject before anything reads commonlyAddress. The title, label and initial point below

@@ -12,7 +12,7 @@ import com.fenvolin.soltaria.databinding.ActivityLineCollectionBinding
 import com.fenvolin.soltaria.databinding.CommonEmptyDataViewBinding
 import com.fenvolin.soltaria.model.SelriFen
 import com.fenvolin.soltaria.viewmodel.LineCollectionViewModel
-import com.fenvolin.common.BR
+import com.fenvolin.soltaria.BR
 import com.fenvolin.common.base.BaseDataBindingActivity
 import com.fenvolin.common.model.EmptyViewInfo
 
@@ -25,7 +25,7 @@ class LineCollectActivity :
     BaseDataBindingActivity<ActivityLineCollectionBinding, LineCollectionViewModel>() {
 
     override fun getInitVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun getLayoutRes(): Int {
@@ -57,7 +57,7 @@ class LineCollectActivity :
     override fun initData() {
         // Each emission ends both the loading dialog and a pending pull-to-refresh, whether or not
         // the list is empty.
-        mViewModel?.selriFenLiveData?.observe(this) { list: MutableList<SelriFen>? ->
+        mViewModel?.getSelriFenLiveData()?.observe(this) { list: List<SelriFen>? ->
             dismissLoadingDialog()
             mBinding.refreshLayout.finishRefresh()
 
@@ -124,7 +124,7 @@ class LineCollectActivity :
             rootView as ViewGroup,
             false)
         emptyDataViewBinding.setVariable(
-            com.fenvolin.common.BR.emptyViewInfo,
+            com.fenvolin.common.BR.emptyModel,
             EmptyViewInfo(R.drawable.img_empty_collected, "当前暂无收藏"))
         return emptyDataViewBinding.root
     }

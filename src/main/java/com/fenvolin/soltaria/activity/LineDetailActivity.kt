@@ -53,10 +53,10 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.util.BannerUtils
 
-import core.toolkit.base.util.JsonUtils
-import core.toolkit.base.util.ScreenUtils
-import core.buslive.app.BindingIds
-import app.adapter.HomeBannerAdapter
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.fenvolin.soltaria.BR as BindingIds
+import app.home.adapter.HomeBannerAdapter
 import app.adapter.PlanTimeAdapter
 import app.adapter.StationListAdapter
 import app.solvetro.BusLineUtils
@@ -160,7 +160,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
             }
         })
 
-        mViewModel?.configBlocksLiveData?.observe(this, object : Observer<List<ConfigBlock>> {
+        mViewModel?.configBlocksLiveData?.observe(this, object : Observer<List<ConfigBlock>?> {
             override fun onChanged(t: List<ConfigBlock>?) {
                 updateBanner(t)
             }
@@ -225,7 +225,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
     }
 
     override fun getInitVariableId(): Int {
-        return BindingIds.viewModel
+        return BindingIds.vm
     }
 
     var planTimeList: MutableList<PlanTime> = arrayListOf()
@@ -340,7 +340,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
         if (refresh) mVList!!.smoothScrollToPosition(nearestIndex)
         mViewModel?.refreshStationCollected()
         mViewModel?.checkCollectedStatus(lineId, station.stopId)
-        mViewModel?.saveLine(this@LineDetailActivity.lineDetailResponse?.line!!)
+        mViewModel?.saveHistoryLine(this@LineDetailActivity.lineDetailResponse?.line!!)
     }
 
     private fun updateBanner(t: List<ConfigBlock>?){
@@ -540,7 +540,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
         val station = lineDetailResponse!!.stations!![index]
         // Pins the selected stop in the view model, so later reloads keep this stop instead of the
         // nearest one.
-        mViewModel?.setForcedStopIndex(index)
+        mViewModel?.forcedStopIndex = index
         stationId = station.stopId
         val queryLat = station.latitude.toDouble()
         val queryLng = station.longitude.toDouble()
@@ -601,7 +601,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
         } else if (v.id == R.id.ll_take_bus) {
             // Posts null on "CLOSE_SEARCH" before opening the tab page at position 2.
             LiveDataBus.getInstance().with("CLOSE_SEARCH", PoiItem::class.java).setValue(null)
-            SchemeManager.startCommonJump("/app/tab", params = mapOf("navTabPosition" to 2))
+            SchemeManager.startCommonJump("/app/tab", title = mapOf("navTabPosition" to 2))
         } else if (v.id == R.id.cl_plan_time) {
             // The dialog opens only when the timetable has loaded.
             if (planTimeList.isNotEmpty()){
@@ -617,10 +617,10 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
     private fun showPlanTimeDialog(){
         val b = DialogPlanTimeTableBinding.inflate(layoutInflater)
         val dialog = buildCustomViewDialog {
-            contentView = b.root
-            position = 3
-            width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = ScreenUtils.screenHeight() - statusBarHeight - 54.px
+            setContentView(b.root)
+            setPosition(3)
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            setHeight(ScreenUtils.getScreenHeight() - statusBarHeight - 54.px)
         }
         b.ivClose.setOnClickListener(CloseDialogListener(dialog))
         b.tvLineName.text = lineName
@@ -722,7 +722,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
         mBinding.banner.addBannerLifecycleObserver(this)
         mBinding.banner.adapter = HomeBannerAdapter(bannerInfos)
         mBinding.banner.setLoopTime(3000)
-        mBinding.banner.setBannerRound2(BannerUtils.dp2px(12f))
+        mBinding.banner.setBannerRound2(BannerUtils.dp2px(12f).toFloat())
         mBinding.banner.setIndicator(RectangleIndicator(this))
         mBinding.banner.setIndicatorHeight(BannerUtils.dp2px(3f).toInt())
         mBinding.banner.setIndicatorWidth(BannerUtils.dp2px(3f).toInt(), BannerUtils.dp2px(3f).toInt())

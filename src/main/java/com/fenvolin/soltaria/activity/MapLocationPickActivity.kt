@@ -2,7 +2,7 @@ package com.fenvolin.soltaria.activity
 
 import android.app.Activity
 import android.os.Bundle
-import app.soltaria.core.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -85,7 +85,7 @@ class MapLocationPickActivity : BaseDataBindingActivity<ActivityMapLocationPickB
     }
 
     override fun getInitVariableId(): Int {
-        return BindingIds.viewModel
+        return BindingIds.vm
     }
 
     override fun getTitleBarMode(): Int {

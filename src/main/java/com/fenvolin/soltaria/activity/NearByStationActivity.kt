@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.soltaria.core.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.adapter.NearStationAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvolin.soltaria.R
@@ -27,7 +27,7 @@ class NearByStationActivity : BaseDataBindingActivity<ActivityNearByStationBindi
 
     override fun getTitleBarMode(): Int = 2
 
-    override fun getInitVariableId(): Int = BindingIds.viewModel
+    override fun getInitVariableId(): Int = BindingIds.vm
 
     override fun initData() {
         requestStations(false)
@@ -35,7 +35,7 @@ class NearByStationActivity : BaseDataBindingActivity<ActivityNearByStationBindi
         // the empty view; any non-null list, even an empty one, gets the footer instead.
         this.mViewModel?.getNearbyStations()?.observe(this) {
             dismissLoadingDialog()
-            mBinding.refreshLayout.C()
+            mBinding.refreshLayout.finishRefresh()
             adapter?.setList(it)
             if (it == null) {
                 adapter!!.setEmptyView(createEmptyView(mBinding.root))
@@ -51,9 +51,9 @@ class NearByStationActivity : BaseDataBindingActivity<ActivityNearByStationBindi
 
         // configure the refresh layout; a pull reloads the stations
         mBinding.refreshLayout.apply {
-            e(false)
-            b(true)
-            c {
+            setEnableLoadMore(false)
+            setEnableRefresh(true)
+            setOnRefreshListener {
                 requestStations(true)
             }
         }
@@ -73,7 +73,7 @@ class NearByStationActivity : BaseDataBindingActivity<ActivityNearByStationBindi
                 false
             )
         binding.setVariable(
-            BindingIds.emptyViewInfo, EmptyViewInfo(
+            BindingIds.emptyModel, EmptyViewInfo(
                 R.drawable.img_empty_station,
                 "附近站点暂无数据"
             )

@@ -16,7 +16,7 @@ class OnTimeBusActivity : BaseActivity() {
 
     var tabIndex: Int = 0
 
-    override fun getDataFromIntent(intent: Intent) {
+    override fun getDataFromIntent(intent: Intent?) {
         tabIndex = getIntExtra("bus_query_tab_index", 0)
     }
 
@@ -44,8 +44,8 @@ class OnTimeBusActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // tabIndex is not reread from the new intent here, so the tab from the first launch is
-        // selected again.
+        setIntent(intent)
+        getDataFromIntent(intent)
         fragment.selectTab(tabIndex)
     }
 

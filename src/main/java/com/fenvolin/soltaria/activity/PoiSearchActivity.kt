@@ -28,7 +28,7 @@ import com.fenvolin.common.dialog.CommonAlertDialog
 import com.fenvolin.common.dialog.DialogFactory
 import com.fenvolin.common.extension.navigation
 import com.fenvolin.common.model.EmptyViewInfo
-import app.soltaria.main.BR
+import com.fenvolin.soltaria.BR
 import app.adapter.SearchPoiAdapter
 
 /**
@@ -287,7 +287,7 @@ class PoiSearchActivity : BaseDataBindingActivity<ActivityPoiSearchBinding, Rent
         )
 
         binding.setVariable(
-            BR.emptyViewInfo, EmptyViewInfo(res, "当前暂无搜索记录")
+            BR.emptyModel, EmptyViewInfo(res, "当前暂无搜索记录")
         )
         return binding.root
     }

@@ -14,7 +14,7 @@ class RenteVoResultActivity : BaseActivity() {
     var startPoint: PoiItem? = null
     var endPoint: PoiItem? = null
 
-    override fun getDataFromIntent(intent: Intent) {
+    override fun getDataFromIntent(intent: Intent?) {
         // Both endpoints stay null when the extra is absent; the fragment is then built with null
         // points.
         startPoint = getParcelableExtra("extra_line_plan_start")

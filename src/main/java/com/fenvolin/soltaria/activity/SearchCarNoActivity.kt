@@ -16,12 +16,12 @@ import com.fenvolin.soltaria.databinding.CommonEmptyDataViewBinding
 import com.fenvolin.soltaria.viewmodel.SearchCarNoViewModel
 import com.fenvolin.common.base.BaseDataBindingActivity
 import com.fenvolin.common.model.EmptyViewInfo
-import app.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 
 @Route(path = "/bus_live/SearchCarNoActivity")
 class SearchCarNoActivity : BaseDataBindingActivity<ActivitySearchCarNoBinding, SearchCarNoViewModel>() {
     override fun getInitVariableId(): Int {
-        return BindingIds.viewmodel
+        return BindingIds.vm
     }
 
     override fun initData() {
@@ -29,7 +29,7 @@ class SearchCarNoActivity : BaseDataBindingActivity<ActivitySearchCarNoBinding, 
         // The empty view is set before any search so the list shows its placeholder from the
         // start; the plain background avoids a white card around it.
         mViewModel?.rvm?.adapter!!.setEmptyView(createEmptyView(mBinding.root))
-        mViewModel?.searchResults?.observe(this, {
+        mViewModel?.getSearchResults()?.observe(this, {
             // A null or empty result restores the placeholder; the previous list is not cleared
             // here, only replaced by the empty view setting.
             if(it==null||it.isEmpty()){
@@ -67,7 +67,7 @@ class SearchCarNoActivity : BaseDataBindingActivity<ActivitySearchCarNoBinding, 
                 LayoutInflater.from(this),
                 R.layout.common_empty_data_view, rootView as ViewGroup?, false
             ) as CommonEmptyDataViewBinding
-        binding.setVariable(BindingIds.emptyInfo, EmptyViewInfo(
+        binding.setVariable(BindingIds.emptyModel, EmptyViewInfo(
             R.drawable.icon_search_car_empty, "请输入线路名或者站点"))
         return binding.root
     }

@@ -31,7 +31,7 @@ import com.fenvolin.common.core.LiveDataBus
 import com.fenvolin.common.extension.getPx
 import com.fenvolin.common.extension.getWindowHeight
 import com.fenvolin.common.manager.LocationManager
-import app.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.adapter.StationLineAdapter
 import app.solvetro.RouteUtils
 import java.lang.reflect.Type
@@ -64,7 +64,7 @@ class StationDetailActivity :
     private var expanded: Boolean = true
     private var stationIndex = 0
 
-    override fun getDataFromIntent(intent: Intent) {
+    override fun getDataFromIntent(intent: Intent?) {
         stationId = getStringExtra("station_id", "")
         stationName = getStringExtra("station_name", "")
         val type: Type = object : TypeToken<List<StationInfo>>() {}.type
@@ -78,7 +78,7 @@ class StationDetailActivity :
     }
 
     override fun getInitVariableId(): Int {
-        return BindingIds.viewmodel
+        return BindingIds.vm
     }
 
     override fun getLayoutRes(): Int {
@@ -91,7 +91,7 @@ class StationDetailActivity :
             mViewModel?.loadStationDetail(it)
         }
 
-        mViewModel?.stationDetail?.observe(this, Observer { detail: StationDetail? ->
+        mViewModel?.getStationDetail()?.observe(this, Observer { detail: StationDetail? ->
             dismissLoadingDialog()
             onStationDetailLoaded(detail)
         })
@@ -105,12 +105,12 @@ class StationDetailActivity :
                 }
             }
 
-        mViewModel?.routeReady?.observe(this, Observer {
+        mViewModel?.getRouteReady()?.observe(this, Observer {
             // The bottom padding equals the sheet height, so the route bounds fit in the half of
             // the screen left above the sheet.
             mapView!!.map.animateCamera(
                 CameraUpdateFactory.newLatLngBoundsRect(
-                    mViewModel?.walkOverlay?.bounds,
+                    mViewModel?.getWalkOverlay()?.bounds,
                     50, 50, getPx(50), sheetHeight.toInt()
                 )
             )
@@ -136,12 +136,11 @@ class StationDetailActivity :
         // only shows when there is more than one station.
         if (stationInfoList != null && stationInfoList!!.isNotEmpty()) {
             val info = stationInfoList!![0]
-            mViewModel?.setEndPoint(
+            mViewModel?.endPoint =
                 LatLonPoint(
                     info.latitude!!.toDouble(),
                     info.longitude!!.toDouble()
                 )
-            )
             mBinding.llStationChange.visibility = if (stationInfoList!!.size <= 1) View.GONE else View.VISIBLE
         } else {
             mBinding.llStationChange.visibility = View.GONE

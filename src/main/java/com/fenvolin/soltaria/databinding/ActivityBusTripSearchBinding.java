@@ -13,7 +13,7 @@ import com.fenvolin.soltaria.R;
 import com.fenvolin.soltaria.viewmodel.BusTripSearchViewModel;
 import com.fenvolin.common.widget.roundcorner.RCRelativeLayout;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for the bus trip search screen layout; the subclass fills these fields from
@@ -77,7 +77,7 @@ public abstract class ActivityBusTripSearchBinding extends ViewDataBinding {
     public static ActivityBusTripSearchBinding bind(View root) {
         // Uses the shared default binding component from f_2; only the deprecated overload lets a
         // caller supply one.
-        return bind(root, f_2.g());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -85,7 +85,7 @@ public abstract class ActivityBusTripSearchBinding extends ViewDataBinding {
      */
     public static ActivityBusTripSearchBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -117,7 +117,7 @@ public abstract class ActivityBusTripSearchBinding extends ViewDataBinding {
     public static ActivityBusTripSearchBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent, so layout params from the root element are not applied until
         // the view is added somewhere.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /***

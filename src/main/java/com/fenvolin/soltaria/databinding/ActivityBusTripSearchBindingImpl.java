@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvolin.soltaria.BR;
 import com.fenvolin.soltaria.R;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No views are bound to the view model, so a rebind only clears the dirty flags.
@@ -33,12 +33,12 @@ public class ActivityBusTripSearchBindingImpl extends ActivityBusTripSearchBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBusTripSearchBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityBusTripSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 5 covers the root at index 0 plus the four id'd views at indexes 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityBusTripSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBusTripSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.LinearLayout) bindings[1]

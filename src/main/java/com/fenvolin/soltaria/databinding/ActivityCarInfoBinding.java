@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolin.soltaria.R;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for the car info screen; it has no variables, so it only exposes views.
@@ -70,7 +70,7 @@ public abstract class ActivityCarInfoBinding extends ViewDataBinding {
      */
     public static ActivityCarInfoBinding bind(View root) {
         // Uses the default component from f_2; the deprecated overload takes an explicit one.
-        return bind(root, f_2.g());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -78,7 +78,7 @@ public abstract class ActivityCarInfoBinding extends ViewDataBinding {
      */
     public static ActivityCarInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -107,7 +107,7 @@ public abstract class ActivityCarInfoBinding extends ViewDataBinding {
      */
     public static ActivityCarInfoBinding inflate(LayoutInflater inflater) {
         // The result has no parent until a caller adds it to one.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /***

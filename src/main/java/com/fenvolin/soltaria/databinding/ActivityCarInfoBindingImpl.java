@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvolin.soltaria.R;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing is bound to data, so executeBindings only clears the pending state.
@@ -34,12 +34,12 @@ public class ActivityCarInfoBindingImpl extends ActivityCarInfoBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityCarInfoBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityCarInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 8 is the root plus seven id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCarInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCarInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]

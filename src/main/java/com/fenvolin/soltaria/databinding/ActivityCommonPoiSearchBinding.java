@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolin.soltaria.R;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for the shared POI search screen, with no layout variables.
@@ -49,7 +49,7 @@ public abstract class ActivityCommonPoiSearchBinding extends ViewDataBinding {
      */
     public static ActivityCommonPoiSearchBinding bind(View root) {
         // Falls back to the default component from f_2.
-        return bind(root, f_2.g());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -57,7 +57,7 @@ public abstract class ActivityCommonPoiSearchBinding extends ViewDataBinding {
      */
     public static ActivityCommonPoiSearchBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -87,7 +87,7 @@ public abstract class ActivityCommonPoiSearchBinding extends ViewDataBinding {
      */
     public static ActivityCommonPoiSearchBinding inflate(LayoutInflater inflater) {
         // The result is detached because there is no parent.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /***

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvolin.soltaria.R;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static layout with no expressions; rebinding only resets the flag.
@@ -31,12 +31,12 @@ public class ActivityCommonPoiSearchBindingImpl extends ActivityCommonPoiSearchB
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityCommonPoiSearchBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityCommonPoiSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root plus three id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCommonPoiSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCommonPoiSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.LinearLayout) bindings[1]

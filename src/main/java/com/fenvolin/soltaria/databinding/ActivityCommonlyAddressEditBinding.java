@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvolin.soltaria.R;
 import com.fenvolin.soltaria.viewmodel.CommonlyAddressEditViewModel;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for the commonly-used address edit screen, which binds a view model and includes a
@@ -73,7 +73,7 @@ public abstract class ActivityCommonlyAddressEditBinding extends ViewDataBinding
      */
     public static ActivityCommonlyAddressEditBinding bind(View root) {
         // Uses the default component from f_2.
-        return bind(root, f_2.g());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -81,7 +81,7 @@ public abstract class ActivityCommonlyAddressEditBinding extends ViewDataBinding
      */
     public static ActivityCommonlyAddressEditBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /***
@@ -109,7 +109,7 @@ public abstract class ActivityCommonlyAddressEditBinding extends ViewDataBinding
      */
     public static ActivityCommonlyAddressEditBinding inflate(LayoutInflater inflater) {
         // The result is detached because there is no parent.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /***

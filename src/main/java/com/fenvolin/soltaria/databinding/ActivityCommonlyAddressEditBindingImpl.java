@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenvolin.soltaria.BR;
 import com.fenvolin.soltaria.R;
 
-import f.m.e_2;
-import f.m.g_2;
-import f.m.n.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is the included layout, 0x2 is the addressName LiveData, 0x4 is vm, and 0x8
@@ -36,12 +36,12 @@ public class ActivityCommonlyAddressEditBindingImpl extends ActivityCommonlyAddr
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
     // Inverse Binding Event Handlers
-    private g_2 etRemarkandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener etRemarkandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ViewModel.labelText.get()
             //         is ViewModel.setLabelText(((String) callbackArg_0))
-            java.lang.String callbackArg_0 = c.a(etRemark);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etRemark);
             // ViewModel != null
             boolean VmJavaLangObjectNull = false;
             // ViewModel
@@ -63,11 +63,11 @@ public class ActivityCommonlyAddressEditBindingImpl extends ActivityCommonlyAddr
 
     private long mDirtyFlags = -1L;
 
-    public ActivityCommonlyAddressEditBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityCommonlyAddressEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCommonlyAddressEditBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCommonlyAddressEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are tracked: the included binding (id 0) and the addressName LiveData
         // (id 1).
         super(bindingComponent, root, 2
@@ -215,15 +215,15 @@ public class ActivityCommonlyAddressEditBindingImpl extends ActivityCommonlyAddr
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.c(this.etAddress, vmAddressNameGet);
+            TextViewBindingAdapter.setText(this.etAddress, vmAddressNameGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            c.c(this.etRemark, vmLabelTextGet);
+            TextViewBindingAdapter.setText(this.etRemark, vmLabelTextGet);
         }
         // These steps run only on a full refresh. The text listener and the rounded backgrounds
         // with radius 6 are set once and not set again on each rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            c.d(this.etRemark, null, null, null, etRemarkandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etRemark, null, null, null, etRemarkandroidTextAttrChanged);
             this.layoutPickAddress.setSimpleType(true);
                 com.fenvolin.common.databinding.ViewBindingAdapter.setBackGround(this.llAddress, 6, getColorFromResource(this.llAddress, R.color.line_plan_color_edit_bg), 0, null);
                 com.fenvolin.common.databinding.ViewBindingAdapter.setBackGround(this.llRemark, 6, getColorFromResource(this.llRemark, R.color.line_plan_color_edit_bg), 0, null);

@@ -149,7 +149,7 @@ public class ActivityCommonlyAdressBindingImpl extends ActivityCommonlyAdressBin
 
                 if (Vm != null) {
                     // read vm.mCommonlyAddressList
-                    VmMCommonlyAddressList = Vm.getMCommonlyAddressList();
+                    VmMCommonlyAddressList = Vm.getAddressListLiveData();
                 }
                 // Registering null when there is no view model drops the observer on a previous
                 // list, so an old view model no longer triggers rebinds.

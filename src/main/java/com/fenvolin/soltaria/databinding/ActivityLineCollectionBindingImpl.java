@@ -108,7 +108,7 @@ public class ActivityLineCollectionBindingImpl extends ActivityLineCollectionBin
         }
         com.fenvolin.common.databinding.adapter.BaseRecyclerBindingAdapter rvmAdapter = null;
         com.fenvolin.common.databinding.viewmodel.RecyclerViewModel<com.fenvolin.soltaria.model.SelriFen,com.fenvolin.soltaria.databinding.ItemSelriFenBinding> VmRvm = null;
-        i.p.a.b.c.c.g_2 rvmRefreshListener = null;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener rvmRefreshListener = null;
         java.util.List<com.fenvolin.soltaria.model.SelriFen> VmRvmDataGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<com.fenvolin.soltaria.model.SelriFen>> VmRvmData = null;
         com.fenvolin.soltaria.viewmodel.LineCollectionViewModel Vm = mVm;

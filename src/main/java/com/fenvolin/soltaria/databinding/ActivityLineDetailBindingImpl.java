@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.fenvolin.soltaria.R;
-import com.fenvolin.common.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binds the line detail layout: 48 view slots, no observed fields, and a vm variable that is
@@ -169,7 +169,7 @@ public class ActivityLineDetailBindingImpl extends ActivityLineDetailBinding  {
         boolean variableSet = true;
         // Only the vm id is accepted; any other id returns false so the caller knows the variable
         // does not belong to this layout.
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenvolin.soltaria.viewmodel.LineDetailViewModel) variable);
         }
         else {

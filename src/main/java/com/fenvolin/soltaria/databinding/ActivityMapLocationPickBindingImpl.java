@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.fenvolin.soltaria.R;
-import com.fenvolin.common.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binds the pick screen: shows text from vm.mapPickLocationInfo and forwards position icon taps to
@@ -91,7 +91,7 @@ public class ActivityMapLocationPickBindingImpl extends ActivityMapLocationPickB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenvolin.soltaria.viewmodel.MapLocationPickViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityMapLocationPickBindingImpl extends ActivityMapLocationPickB
             // the observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ActivityMapLocationPickBindingImpl extends ActivityMapLocationPickB
     private boolean onChangeVmMapPickLocationInfo(androidx.lifecycle.MutableLiveData<com.fenvolin.soltaria.model.MapPickLocationInfo> VmMapPickLocationInfo, int fieldId) {
         // Only a change reported under pickLocationInfo marks the value dirty; other field ids
         // return false and cause no rebind.
-        if (fieldId == BindingIds.pickLocationInfo) {
+        if (fieldId == BR.pickLocationInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ActivityMapLocationPickBindingImpl extends ActivityMapLocationPickB
         if ((dirtyFlags & 0x7L) != 0) {
                 if (vm != null) {
                     // read vm.mapPickLocationInfo
-                    vmMapPickLocationInfo = vm.getMapPickLocationInfo();
+                    vmMapPickLocationInfo = vm.getLocationInfoLiveData();
                 }
                 // Registering null when vm is null drops the observer on the previous LiveData, so
                 // old values stop triggering rebinds.
@@ -216,7 +216,7 @@ public class ActivityMapLocationPickBindingImpl extends ActivityMapLocationPickB
 
 
 
-            vm.onPositionClick();
+            vm.locateAndReset();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.fenvolin.soltaria.R;
-import com.fenvolin.common.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binds the nearby station layout: two views with ids, a vm that drives no expression, and no
@@ -68,7 +68,7 @@ public class ActivityNearByStationBindingImpl extends ActivityNearByStationBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the vm id is accepted; any other returns false.
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenvolin.soltaria.viewmodel.NearByStationViewModel) variable);
         }
         else {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenvolin.common.databinding.ImageBindingAdapter;
 import com.fenvolin.common.model.EmptyViewInfo;
 
-import app.binding.generated.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Fills the image and the retry text from mEmptyModel. Bit 0x1 marks the model as changed and bit
@@ -83,7 +83,7 @@ public class CommonEmptyDataViewBindingImpl extends CommonEmptyDataViewBinding  
         boolean variableSet = true;
         // Ids other than emptyModel return false, so the caller knows this layout has no such
         // variable.
-        if (BindingIds.emptyModel == variableId) {
+        if (BR.emptyModel == variableId) {
             setEmptyModel((EmptyViewInfo) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class CommonEmptyDataViewBindingImpl extends CommonEmptyDataViewBinding  
             // another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.emptyModel);
+        notifyPropertyChanged(BR.emptyModel);
         super.requestRebind();
     }
 

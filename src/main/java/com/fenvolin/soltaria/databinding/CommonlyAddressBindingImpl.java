@@ -17,7 +17,7 @@ import com.fenvolin.soltaria.R;
 import com.fenvolin.soltaria.model.CommonlyAddress;
 import com.fenvolin.common.databinding.ViewBindingAdapter;
 
-import app.binding.generated.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binds a CommonlyAddress to two texts and two Groups. Bit 0x1 is set on an address change and bit
@@ -99,7 +99,7 @@ public class CommonlyAddressBindingImpl extends CommonlyAddressBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the commonlyAddress id is accepted; any other id returns false.
-        if (BindingIds.commonlyAddress == variableId) {
+        if (BR.commonlyAddress == variableId) {
             setCommonlyAddress((CommonlyAddress) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class CommonlyAddressBindingImpl extends CommonlyAddressBinding  {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.commonlyAddress);
+        notifyPropertyChanged(BR.commonlyAddress);
         super.requestRebind();
     }
 

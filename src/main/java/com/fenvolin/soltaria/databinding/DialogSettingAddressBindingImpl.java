@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenvolin.soltaria.R;
 import com.fenvolin.soltaria.model.CommonlyAddress;
 
-import app.binding.generated.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binds an item to tvHome, tvHomeAddress and a text in slot 3 that has no id. Bit 0x1 is set on an
@@ -93,7 +93,7 @@ public class DialogSettingAddressBindingImpl extends DialogSettingAddressBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item id is accepted; any other id returns false.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((CommonlyAddress) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class DialogSettingAddressBindingImpl extends DialogSettingAddressBinding
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

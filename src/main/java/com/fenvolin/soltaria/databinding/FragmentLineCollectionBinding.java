@@ -88,6 +88,6 @@ public abstract class FragmentLineCollectionBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLineCollectionBinding bind(@NonNull View view, @Nullable Object component) {
     // bind wraps an already inflated view; the view must come from fragment_line_collection.
-    return ViewDataBinding.<FragmentLineCollectionBinding>bind(component, view, R.layout.fragment_line_collection);
+    return (FragmentLineCollectionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_line_collection);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BR;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Flags: 0x1 means the data LiveData changed, 0x2 means vm was replaced, 0x4 forces a full rebind.
@@ -123,7 +123,7 @@ public class FragmentLineCollectionBindingImpl extends FragmentLineCollectionBin
         androidx.lifecycle.LiveData<java.util.List<com.fenvolin.soltaria.model.SelriFen>> vmRvmData = null;
         com.fenvolin.common.databinding.viewmodel.RecyclerViewModel<com.fenvolin.soltaria.model.SelriFen, com.fenvolin.soltaria.databinding.ItemSelriFenBinding> vmRvm = null;
         com.fenvolin.common.databinding.adapter.BaseRecyclerBindingAdapter<com.fenvolin.soltaria.model.SelriFen, com.fenvolin.soltaria.databinding.ItemSelriFenBinding> vmRvmAdapter = null;
-        refresh.layout.kernel.api.event.listener.RefreshListener vmRvmRefreshListener = null;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener vmRvmRefreshListener = null;
 
         // 0x7 covers a data change, a vm swap and a full rebind; a data change alone still reruns
         // this block, because the new list is read through vm.rvm.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvolin.soltaria.R;
 
-import app.data.binding.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binding for fragment_poi_search. The included layout_pick_address binding is a child, and its
@@ -108,7 +108,7 @@ public class FragmentPoiSearchBindingImpl extends FragmentPoiSearchBinding  {
     }
     private boolean onChangeLayoutPickAddress(LayoutPickAddressBinding LayoutPickAddress, int fieldId) {
         switch (fieldId) {
-            case BindingIds.loadState :
+            case BR.loadState :
                 synchronized(this) {
                             // A loadState change on the include sets flag 0 (0x1).
                             mDirtyFlags |= 0x1L;

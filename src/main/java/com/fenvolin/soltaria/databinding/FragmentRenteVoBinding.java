@@ -103,6 +103,6 @@ public abstract class FragmentRenteVoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRenteVoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_line_plan, or the binding lookup fails.
-    return ViewDataBinding.<FragmentRenteVoBinding>bind(component, view, R.layout.fragment_line_plan);
+    return (FragmentRenteVoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_line_plan);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvolin.soltaria.R;
 
-import app.binding.ids.BR;
+import com.fenvolin.soltaria.BR;
 
 /**
  * The layout declares vm but no binding expressions, so executeBindings does nothing beyond

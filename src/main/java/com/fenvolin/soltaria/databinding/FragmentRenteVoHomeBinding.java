@@ -154,6 +154,6 @@ public abstract class FragmentRenteVoHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRenteVoHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_line_plan_home; any other layout fails to bind.
-    return ViewDataBinding.<FragmentRenteVoHomeBinding>bind(component, view, R.layout.fragment_line_plan_home);
+    return (FragmentRenteVoHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_line_plan_home);
   }
 }

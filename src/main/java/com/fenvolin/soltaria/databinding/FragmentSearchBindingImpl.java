@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenvolin.soltaria.R;
 import com.fenvolin.soltaria.viewmodel.SearchViewModel;
 
-import app.data.binding.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binding for fragment_search. It maps 14 id views into slots 1 to 14, and slot 0 is the root.
@@ -99,7 +99,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // This returns false for any id other than searchViewModel, so a caller can tell the
         // variable was not accepted.
         boolean variableSet = true;
-        if (BindingIds.searchViewModel == variableId) {
+        if (BR.searchViewModel == variableId) {
             // A value of a type other than SearchViewModel throws ClassCastException here.
             setSearchViewModel((com.fenvolin.soltaria.viewmodel.SearchViewModel) variable);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenvolin.soltaria.R;
 import com.fenvolin.soltaria.viewmodel.SearchViewModel;
 
-import app.data.binding.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binding for fragment_search_history. The root view is the refreshLayout field itself.
@@ -66,7 +66,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This returns false for ids other than vm.
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenvolin.soltaria.viewmodel.SearchViewModel) variable);
         }
         else {

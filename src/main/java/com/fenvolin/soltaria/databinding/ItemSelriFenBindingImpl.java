@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvolin.soltaria.R;
 
-import data.binding.ids.BR;
+import com.fenvolin.soltaria.BR;
 
 public class ItemSelriFenBindingImpl extends ItemSelriFenBinding  {
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenvolin.common.databinding.ViewBindingAdapter;
 
-import generated.binding.ids.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Binds a LineInfo to a station detail row. Bit 0x1 marks a new line and 0x2 a full invalidate, so
@@ -91,7 +91,7 @@ public class ItemStationDetailBindingImpl extends ItemStationDetailBinding {
         boolean variableSet = true;
         // Only the line variable is accepted. Any other id returns false so the caller can try
         // elsewhere.
-        if (BindingIds.line == variableId) {
+        if (BR.line == variableId) {
             setLine((com.fenvolin.soltaria.model.LineInfo) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemStationDetailBindingImpl extends ItemStationDetailBinding {
             // the flags on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.line);
+        notifyPropertyChanged(BR.line);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.binding.ids.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Maps all seven children by id, but no views are driven by expressions, so executeBindings only
@@ -82,7 +82,7 @@ public class ItemStationDetailDownBindingImpl extends ItemStationDetailDownBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.line == variableId) {
+        if (BR.line == variableId) {
             setLine((com.fenvolin.soltaria.model.StationLineInfo) variable);
         }
         else {

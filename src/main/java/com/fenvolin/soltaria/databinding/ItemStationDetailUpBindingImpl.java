@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.binding.ids.BindingIds;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Maps seven children by id for field access only. Nothing is bound by expression.
@@ -80,7 +80,7 @@ public class ItemStationDetailUpBindingImpl extends ItemStationDetailUpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.line == variableId) {
+        if (BR.line == variableId) {
             setLine((com.fenvolin.soltaria.model.StationLineInfo) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BR;
+import com.fenvolin.soltaria.BR;
 
 public class LayoutTvLineNameBindingImpl extends LayoutTvLineNameBinding  {
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenvolin.soltaria.R;
 
-import app.binding.ids.BR;
+import com.fenvolin.soltaria.BR;
 
 public class PlanHistoryItemBindingImpl extends PlanHistoryItemBinding  {
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ids.BR;
+import com.fenvolin.soltaria.BR;
 
 public class SearchCarnoResultListItemBindingImpl extends SearchCarnoResultListItemBinding  {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.amap.api.services.core.PoiItem;
 import com.fenvolin.soltaria.R;
 
-import app.transit.core.BR;
+import com.fenvolin.soltaria.BR;
 
 /**
  * Data binding for one POI search result row, with an address line, a history icon and a "go here"

@@ -6,8 +6,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.selrifen.dao.CompanyPoiAddressDao
 import app.selrifen.dao.HomePoiAddressDao
+import com.fenvolin.soltaria.model.CompanyPoiAddress
+import com.fenvolin.soltaria.model.HomePoiAddress
 
-@Database(entities = [HomePoiAddressEntity::class, CompanyPoiAddressEntity::class], version = 1, exportSchema = false)
+@Database(entities = [HomePoiAddress::class, CompanyPoiAddress::class], version = 1, exportSchema = false)
 abstract class CommonPoiAddressDatabase : RoomDatabase() {
     abstract fun addressDao(): HomePoiAddressDao
     abstract fun poiDao(): CompanyPoiAddressDao

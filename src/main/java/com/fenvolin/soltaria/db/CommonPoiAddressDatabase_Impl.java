@@ -154,6 +154,20 @@ public final class CommonPoiAddressDatabase_Impl extends CommonPoiAddressDatabas
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `home_poi_address_table`");
+      _db.execSQL("DELETE FROM `company_poi_address_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(HomePoiAddressDao.class, HomePoiAddressDaoImpl.getRequiredConverters());

@@ -5,8 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.selrifen.dao.HistoryLineDao
+import com.fenvolin.soltaria.model.HistoryLine
 
-@Database(entities = [HistoryLineEntity::class], version = 1, exportSchema = false)
+@Database(entities = [HistoryLine::class], version = 1, exportSchema = false)
 abstract class HistoryLineDatabase:RoomDatabase() {
     abstract fun historyLineDao(): HistoryLineDao
     companion object {

@@ -6,9 +6,11 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.selrifen.dao.SearchPoiHistoryDao
 import app.selrifen.dao.TravelHistoryDao
+import com.fenvolin.soltaria.model.SearchPoiHistory
+import com.fenvolin.soltaria.model.TravelHistory
 
 @Database(
-    entities = [TravelHistoryEntity::class, SearchPoiHistoryEntity::class],
+    entities = [TravelHistory::class, SearchPoiHistory::class],
     version = 1,
     exportSchema = false
 )

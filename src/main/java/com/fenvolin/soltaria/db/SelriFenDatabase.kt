@@ -5,8 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.selrifen.dao.SelriFenDao
+import com.fenvolin.soltaria.model.SelriFen
 
-@Database(entities = [SelriFenEntity::class], version = 1, exportSchema = false)
+@Database(entities = [SelriFen::class], version = 1, exportSchema = false)
 abstract class SelriFenDatabase : RoomDatabase() {
     abstract fun selriFenDao():SelriFenDao
     companion object{

@@ -145,9 +145,22 @@ public final class SelriFenDatabase_Impl extends SelriFenDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `collected_line_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SelriFenDao.class, SelriFenDaoImpl.emptyClassList());
+    _typeConvertersMap.put(SelriFenDao.class, SelriFenDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

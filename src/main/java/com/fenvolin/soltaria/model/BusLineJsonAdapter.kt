@@ -126,7 +126,7 @@ class BusLineJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: BusLine?) {
     // Null is refused here; callers that need to write null must wrap the adapter with nullSafe().
-    @Suppress("NAME_SHADOWING")val nullSafe_v: BusLine = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+    @Suppress("NAME_SHADOWING")val nullSafe_v: BusLine = Objects.requireNonNull<BusLine>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
 		writer.beginObject()
     writer.name("lineId")
     this.nullableStringAdapter.toJson(writer, nullSafe_v.lineId)
@@ -149,7 +149,7 @@ class BusLineJsonAdapter(
     writer.name("startStationName")
     this.nullableStringAdapter.toJson(writer, nullSafe_v.startStationName)
     writer.name("currentTime")
-    this.nullableStringAdapter.toJson(writer, nullSafe_v.currentTime)
+    this.nullableStringAdapter.toJson(writer, nullSafe_v.b)
     writer.name("mAsLast")
     this.booleanAdapter.toJson(writer, nullSafe_v.mAsLast)
     writer.endObject()

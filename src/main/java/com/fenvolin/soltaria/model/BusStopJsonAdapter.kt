@@ -62,8 +62,8 @@ class BusStopJsonAdapter(moshi: Moshi) : JsonAdapter<BusStop>() {
      * Shared by busNoLeavedList and busNoList, which are declared as MutableList so the parsed
      * list is handed to BusStop without a copy into another type.
      */
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
-        moshi.adapter<MutableList<String>?>(
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter<List<String>?>(
             Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
             "busNoLeavedList"
         )
@@ -117,9 +117,9 @@ class BusStopJsonAdapter(moshi: Moshi) : JsonAdapter<BusStop>() {
         var arrivedBusListSet = false
         var arrivedBusList: List<SoltaRia>? = null
         var busNoLeavedListSet = false
-        var busNoLeavedList: MutableList<String>? = null
+        var busNoLeavedList: List<String>? = null
         var busNoListSet = false
-        var busNoList: MutableList<String>? = null
+        var busNoList: List<String>? = null
         var busTypeArrivedSet = false
         var busTypeArrived: String? = null
         var busTypeLeavedSet = false

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LineDetailResponse(@Json(name = "lineDetailBaseDto") var line: BusLine? = null,
-                         @Json(name = "stopDetailList") var stations: List<BusStop?>? = null,
-                         @Json(name = "lineBusDtoList") var busInfo: List<SoltaRia?>? = null)
+                         @Json(name = "stopDetailList") var stations: List<BusStop>? = null,
+                         @Json(name = "lineBusDtoList") var busInfo: List<SoltaRia>? = null)

@@ -25,11 +25,11 @@ class LineDetailResponseJsonAdapter(
      * Built with Types.newParameterizedType so Moshi resolves the BusStop element adapter rather
      * than an untyped list.
      */
-    private val nullableListOfBusStopAdapter: JsonAdapter<List<BusStop?>?> =
+    private val nullableListOfBusStopAdapter: JsonAdapter<List<BusStop>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, BusStop::class.java),
             emptySet(), "stations")
 
-    private val nullableListOfSoltaRiaAdapter: JsonAdapter<List<SoltaRia?>?> =
+    private val nullableListOfSoltaRiaAdapter: JsonAdapter<List<SoltaRia>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, SoltaRia::class.java),
             emptySet(), "busInfo")
 
@@ -40,8 +40,8 @@ class LineDetailResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): LineDetailResponse {
         var line: BusLine? = null
-        var stations: List<BusStop?>? = null
-        var busInfo: List<SoltaRia?>? = null
+        var stations: List<BusStop>? = null
+        var busInfo: List<SoltaRia>? = null
         // Three parameters use bits 0 to 2; a set bit makes the constructor apply that property's
         // default.
         var mask = -1

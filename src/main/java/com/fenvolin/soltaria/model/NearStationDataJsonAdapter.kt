@@ -22,7 +22,7 @@ class NearStationDataJsonAdapter(
             "stationName", "stationId", "distance", "distanceText", "lines", "lineList", "lat",
             "long")
 
-    private val nullableMutableListOfStationInfoAdapter: JsonAdapter<MutableList<StationInfo>?> =
+    private val nullableMutableListOfStationInfoAdapter: JsonAdapter<List<StationInfo>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, StationInfo::class.java),
             emptySet(), "stationList")
 
@@ -31,11 +31,11 @@ class NearStationDataJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "distance")
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "lines")
 
-    private val nullableMutableListOfLineInfoAdapter: JsonAdapter<MutableList<LineInfo>?> =
+    private val nullableMutableListOfLineInfoAdapter: JsonAdapter<List<LineInfo>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, LineInfo::class.java),
             emptySet(), "lineList")
 
@@ -60,12 +60,12 @@ class NearStationDataJsonAdapter(
         // All bits set means every parameter takes its default; each field read clears its bit,
         // e.g. reading stationName clears bit 1 (0xfffffffd).
         var mask0 = -1
-        var stationList: MutableList<StationInfo>? = null
+        var stationList: List<StationInfo>? = null
         var stationName: String? = null
         var stationId: String? = null
         var distanceText: String? = null
-        var lines: MutableList<String>? = null
-        var lineList: MutableList<LineInfo>? = null
+        var lines: List<String>? = null
+        var lineList: List<LineInfo>? = null
         var lat: Double? = null
         var long: Double? = null
         while (reader.hasNext()) {

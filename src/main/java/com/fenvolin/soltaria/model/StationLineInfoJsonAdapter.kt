@@ -29,8 +29,8 @@ class StationLineInfoJsonAdapter(moshi: Moshi) : JsonAdapter<StationLineInfo>() 
             emptySet(), "earlyHour")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
             emptySet(), "positiveStopsFromCurrentStation")
-    private val nullableMutableListOfBusTimeAdapter: JsonAdapter<MutableList<BusTime>?> =
-            moshi.adapter<MutableList<BusTime>?>(Types.newParameterizedType(MutableList::class.java,
+    private val nullableMutableListOfBusTimeAdapter: JsonAdapter<List<BusTime>?> =
+            moshi.adapter<List<BusTime>?>(Types.newParameterizedType(MutableList::class.java,
             BusTime::class.java), emptySet(), "negativeBusList")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
             emptySet(), "isPositiveCollect")
@@ -52,8 +52,8 @@ class StationLineInfoJsonAdapter(moshi: Moshi) : JsonAdapter<StationLineInfo>() 
         var negativeNextStationName: String? = null
         var negativeEndStationName: String? = null
         var negativeStopsFromCurrentStation: Int? = null
-        var negativeBusList: MutableList<BusTime>? = null
-        var positiveBusList: MutableList<BusTime>? = null
+        var negativeBusList: List<BusTime>? = null
+        var positiveBusList: List<BusTime>? = null
         // The two Booleans start as false only as placeholders; their bits in mask0 decide whether
         // the constructor uses these or its own defaults.
         var isPositiveCollect: Boolean? = false

@@ -47,7 +47,7 @@ class BusTripSearchViewModel(mApplication: Application) : BaseViewModel(mApplica
         // Runs on the io thread because the database delete blocks; the subscription is tracked so
         // clearing the view model disposes it.
         addSubscribe(Single.fromCallable {
-            val db = SearchHistoryDatabase.getDatabase(getMApplication())
+            val db = SearchHistoryDatabase.getDatabase(mApplication)
             db.searchHistoryDao().deleteByAppKey("<APP_KEY>")
             LiveDataBus.getInstance().with("SEARCH_HISTORY_UPDATE", Boolean::class.java).postValue(true)
             true
@@ -58,10 +58,10 @@ class BusTripSearchViewModel(mApplication: Application) : BaseViewModel(mApplica
 
     fun insertHistory(history: SearchHistory) {
         addSubscribe(Single.fromCallable {
-            SearchHistoryDatabase.getDatabase(getMApplication()).searchHistoryDao().insert(history)
+            SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().insert(history)
             // Trim runs after insert so the new entry counts toward the stored set for this app
             // key.
-            SearchHistoryDatabase.getDatabase(getMApplication()).searchHistoryDao().trimByAppKey("<APP_KEY>")
+            SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().trimByAppKey("<APP_KEY>")
             // Posted from the io thread, so postValue is used instead of setValue.
             LiveDataBus.getInstance().with("SEARCH_HISTORY_UPDATE", Boolean::class.java).postValue(true)
             true
@@ -112,7 +112,7 @@ class BusTripSearchViewModel(mApplication: Application) : BaseViewModel(mApplica
                 historyLiveData.setValue(null)
             }
         }
-        val db = SearchHistoryDatabase.getDatabase(getMApplication())
+        val db = SearchHistoryDatabase.getDatabase(mApplication)
         val disposable = db.searchHistoryDao().queryByAppKey("<APP_KEY>")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ class BusTripSearchViewModel(mApplication: Application) : BaseViewModel(mApplica
         val param: MutableMap<String, String> = HashMap()
         param["keyword"] = keyWord
         param["cityCode"] = "330600"
-        val call = mApi.search(BaseRequestParam().addCommonParamWithMap(param))
+        val call = mApi.searchBusData(BaseRequestParam().addCommonParamWithMap(param))
             .compose(NetworkScheduler.compose())
         subscribeData(call, this, { result: SearchResponse? ->
             lastResponse = result
@@ -137,7 +137,7 @@ class BusTripSearchViewModel(mApplication: Application) : BaseViewModel(mApplica
             currentResponse!!.searchedLineList = lastResponse?.searchedLineList
             currentResponse!!.searchedStationList = lastResponse?.searchedStationList
             searchResultLiveData?.setValue(currentResponse)
-        }, { code: String, msg: String ->
+        }, { code: String?, msg: String? ->
             currentResponse = null
             searchResultLiveData?.setValue(currentResponse)
         })

@@ -112,13 +112,13 @@ class CommonlyAddressEditViewModel(mApplication: Application) : BaseViewModel(mA
             lastQueryTimes = System.currentTimeMillis()
         }
         launch {
-            PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao.insertHistory(history)
+            PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao().insertHistory(history)
         }
     }
 
     fun clearPoiHistory() {
         launch {
-            PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao.clearHistory()
+            PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao().clearHistory()
             // Posting an empty non-history list after clearing tells observers to show nothing.
             poiListLiveData.value = PoiListModel(false, null)
         }
@@ -146,7 +146,7 @@ class CommonlyAddressEditViewModel(mApplication: Application) : BaseViewModel(mA
 
     fun getPoiHistory() {
         launch {
-            val res = PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao.getHistory()
+            val res = PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao().getHistory()
             // The true flag marks this list as history, while search results and the cleared list
             // use false; a null query result passes through as a null list.
             poiListLiveData.value = PoiListModel(true, res?.map {

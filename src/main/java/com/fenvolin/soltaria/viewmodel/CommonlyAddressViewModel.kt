@@ -62,7 +62,7 @@ class CommonlyAddressViewModel(mApplication: Application) : BaseViewModel(mAppli
         subscribeData(observable, this, {
             // Posting null on failure lets observers tell a failed load from an empty list.
             addressListLiveData.value = it
-        }, { _: String, _: String ->
+        }, { _: String?, _: String? ->
             addressListLiveData.value = null
         })
     }

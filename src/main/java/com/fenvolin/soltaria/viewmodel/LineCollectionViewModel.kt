@@ -4,8 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.soltaria.core.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.soltaria.api.BusDataApi
 import app.solvetro.StationReminder
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,7 +49,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
 
     fun queryAllCollectedLines() {
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-            .queryAllLines("YOUR_APP_KEY")
+            .getLinesByAppKey("YOUR_APP_KEY")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { list ->
                 fetchRealTimeData(list)
             }, {
@@ -71,7 +72,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
             null,
             null,
             R.layout.item_collected_line,
-            BindingIds.selriFen,
+            BindingIds.line,
             ItemClickListener.instance,
             null,
             null,
@@ -79,17 +80,15 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
             null,
             null,
             null,
-            selriFenLiveData
+            selriFenLiveData as LiveData<MutableList<SelriFen>?>
         )
     }
 
-    override fun getRvm(): RecyclerViewModel<SelriFen, ItemSelriFenBinding>? {
-        return this.recyclerViewModel
-    }
-
-    override fun setRvm(rvm: RecyclerViewModel<SelriFen, ItemSelriFenBinding>?) {
-        this.recyclerViewModel = rvm
-    }
+    override var rvm: RecyclerViewModel<SelriFen, ItemSelriFenBinding>?
+        get() = this.recyclerViewModel
+        set(rvm) {
+            this.recyclerViewModel = rvm
+        }
 
     fun fillRequestParams(request: FavoriteLinesRealTimeDataRequest) {
         request.xiaomaAppId = "YOUR_APP_KEY"
@@ -204,7 +203,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
         val executorService = Executors.newSingleThreadExecutor()
         executorService.execute {
             SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-                .updateRemind(
+                .updateLine(
                     lineId,
                     stationId,
                     1,
@@ -223,7 +222,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
         val executorService = Executors.newSingleThreadExecutor()
         executorService.execute {
             SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-                .updateRemind(
+                .updateLine(
                     lineId,
                     stationId,
                     2,
@@ -237,7 +236,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
     fun updateRemindState(lineId: String,
                           stationId: String, remind:Int){
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-            .querySelriFen(lineId, stationId,"YOUR_APP_KEY")
+            .getLinesByKeys(lineId, stationId,"YOUR_APP_KEY")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { selriFen ->
                 dismissLoadingDialog()
                 updateRemind(lineId, stationId, remind)
@@ -279,7 +278,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
 
     private fun loadCollectedLines(selriFenList: List<SelriFen>?) {
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-            .queryRemindLines("YOUR_APP_KEY")
+            .getLinesById("YOUR_APP_KEY")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { collectedLines ->
                  if (selriFenList != null && selriFenList.isEmpty() && collectedLines != null && collectedLines.isNotEmpty()){
                      for (collection in collectedLines){

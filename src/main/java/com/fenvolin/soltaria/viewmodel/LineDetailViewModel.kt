@@ -93,7 +93,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
     }
 
     fun handleRemindToggle() {
-        val database = SelriFenDatabase.buildDatabase(getMApplication())
+        val database = SelriFenDatabase.buildDatabase(mApplication)
         val dao = database.selriFenDao()
         val stop = stationsLiveData.value!![stopIndex]
         //"1":该站已收藏，直接设置提醒 "2":收藏线路已满 "3":收藏并设置提醒 "4":提醒线路已达上限
@@ -143,7 +143,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
     fun loadLineDetail(lineId: String, forceStopId: String? = null, busId: String? = null, refresh: Boolean = false) {
         this.lineId = lineId
         val encryptedLineId = RsaHelper.encrypt(lineId, "")
-        val param: HashMap<String, Any?> = BaseRequestParam().addCommonParamWithMap(mapOf("lineCode" to encryptedLineId))
+        val param = HashMap(BaseRequestParam().addCommonParamWithMap(mapOf("lineCode" to encryptedLineId)))
         lineApi.getLineDetail(param)
             .compose(NetworkScheduler.compose())
             .subscribeData(this, onSuccess = {
@@ -157,9 +157,9 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
                     var forceStopIndex = -1
                     launch {
                         stations.asFlow().collect { station ->
-                            val database = SelriFenDatabase.buildDatabase(getMApplication())
+                            val database = SelriFenDatabase.buildDatabase(mApplication)
                             val dao = database.selriFenDao()
-                            station.remind = dao.fetchLines(lineId = lineId, stationId = station.stopId, appKey = "").isNotEmpty()
+                            station.isRemind = dao.fetchLines(lineId = lineId, stationId = station.stopId, appKey = "").isNotEmpty()
                             val distance = AMapUtils.calculateLineDistance(
                                 LatLng(
                                     LocationManager.mLatitude,
@@ -175,7 +175,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
                             }
                         }
                         //最近的
-                        nearestStation.realyNearest = true
+                        nearestStation.isRealyNearest = true
                         //优先使用指定的下标，其次是指定的站点，最后是最近的站点
                         var selectedIndex = if (this@LineDetailViewModel.forcedStopIndex != -1) {
                             this@LineDetailViewModel.forcedStopIndex
@@ -217,10 +217,10 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
                                 station.leavedBusList = leavedBuses[station.order]
                             }
                             if (index == selectedIndex) {
-                                station.nearest = true
+                                station.isNearest = true
                             } else {
                                 //根据当前站点，计算已经路过的站点
-                                station.passed = index >= selectedIndex
+                                station.isPassed = index >= selectedIndex
                             }
                         }
                         val station = it.stations!![selectedIndex]
@@ -306,7 +306,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
 
     private fun addStationRemind(lineId: String, stationId: String) {
         Executors.newSingleThreadExecutor().execute {
-            val database = SelriFenDatabase.buildDatabase(getMApplication())
+            val database = SelriFenDatabase.buildDatabase(mApplication)
             val dao = database.selriFenDao()
             dao.updateLine(lineId, stationId, 1, "")
             refreshStationCollected()
@@ -314,7 +314,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
             if (hasStations()) {
                 for (station in lineDetailLiveData.value?.stations!!) {
                     if (TextUtils.equals(stationId, station.stopId)) {
-                        station.remind = true
+                        station.isRemind = true
                         ToastUtil.showShort("已设置到站提醒")
                         break
                     }
@@ -336,15 +336,15 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
         historyLine.endTime = busLine.lastHour
         historyLine.viewTime = System.currentTimeMillis()
         Executors.newSingleThreadExecutor().execute {
-            HistoryLineDatabase.buildDatabase(getMApplication())!!.historyLineDao().insert(historyLine)
-            HistoryLineDatabase.buildDatabase(getMApplication())!!.historyLineDao().deleteByAppKey("")
+            HistoryLineDatabase.buildDatabase(mApplication)!!.historyLineDao().insert(historyLine)
+            HistoryLineDatabase.buildDatabase(mApplication)!!.historyLineDao().trimByAppKey("")
         }
     }
 
 
     private fun deleteSelriFen(lineId: String, stationId: String) {
         Executors.newSingleThreadExecutor().execute {
-            val database = SelriFenDatabase.buildDatabase(getMApplication())
+            val database = SelriFenDatabase.buildDatabase(mApplication)
             val dao = database.selriFenDao()
             dao.deleteLines(lineId = lineId, stationId = stationId, appKey = "")
             checkCollectedStatus(lineId, stationId)
@@ -353,7 +353,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
 
     fun cancelStationRemind(lineId: String, stationId: String) {
         Executors.newSingleThreadExecutor().execute {
-            val database = SelriFenDatabase.buildDatabase(getMApplication())
+            val database = SelriFenDatabase.buildDatabase(mApplication)
             val dao = database.selriFenDao()
             dao.updateLine(lineId, stationId, 2, "")
             refreshStationCollected()
@@ -361,7 +361,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
             if (hasStations()) {
                 for (station in lineDetailLiveData.value?.stations!!) {
                     if (TextUtils.equals(stationId, station.stopId)) {
-                        station.remind = false
+                        station.isRemind = false
                         ToastUtil.showShort("已取消到站提醒")
                         break
                     }
@@ -371,8 +371,8 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
     }
 
     fun checkCollectedStatus(lineId: String?, stationId: String?) {
-        val tag = tag
-        val database = SelriFenDatabase.buildDatabase(getMApplication())
+        val tag = TAG
+        val database = SelriFenDatabase.buildDatabase(mApplication)
         val dao = database.selriFenDao()
         dao.getLinesByKeys(lineId, stationId, "")
             .compose(NetworkScheduler.composeSingle())
@@ -388,8 +388,8 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
 
 
     private fun checkCollectedStop(lineId: String, stationId: String) {
-        val tag = tag
-        val database = SelriFenDatabase.buildDatabase(getMApplication())
+        val tag = TAG
+        val database = SelriFenDatabase.buildDatabase(mApplication)
         val dao = database.selriFenDao()
         dao.fetchLinesRx(lineId = lineId, stationId = stationId, "")
             .compose(NetworkScheduler.composeSingle())
@@ -400,7 +400,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
     }
 
     fun addDefaultCollection(lineId: String) {
-        SelriFenDatabase.buildDatabase(getMApplication())
+        SelriFenDatabase.buildDatabase(mApplication)
             .selriFenDao()
             .fetchLinesRx(lineId, currentStopId.toString(), "")
             .compose(NetworkScheduler.composeSingle())
@@ -417,7 +417,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
     }
 
     fun refreshStationCollected() {
-        val database = SelriFenDatabase.buildDatabase(getMApplication())
+        val database = SelriFenDatabase.buildDatabase(mApplication)
         val dao = database.selriFenDao()
         dao.fetchLinesRx(lineId = lineId, stationId = stationsLiveData.value!![stopIndex].stopId, appKey = "")
             .compose(NetworkScheduler.composeSingle())
@@ -448,7 +448,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
         val listOf = ArrayList<SelriFen>()
         listOf.add(selriFen)
         Executors.newSingleThreadExecutor().execute {
-            val database = SelriFenDatabase.buildDatabase(getMApplication())
+            val database = SelriFenDatabase.buildDatabase(mApplication)
             val selriFenDao = database.selriFenDao()
             selriFenDao.insertLines(listOf)
             checkCollectedStatus(selriFen.lineId, selriFen.collectionStationId)

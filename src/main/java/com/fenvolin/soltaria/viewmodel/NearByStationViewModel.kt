@@ -23,7 +23,7 @@ class NearByStationViewModel(mApplication: Application) : BaseViewModel(mApplica
     }
 
     fun loadNearbyStations(latitude: Double, longitude: Double) {
-        val observable = mApi.nearbyStation(BaseRequestParam().addCommonParamWithMap(mapOf(
+        val observable = mApi.getNearByStations(BaseRequestParam().addCommonParamWithMap(mapOf(
             "latitude" to latitude,
             "longitude" to longitude))).compose(NetworkScheduler.compose())
         subscribeData(observable, this, success = {

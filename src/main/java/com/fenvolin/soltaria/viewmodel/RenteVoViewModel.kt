@@ -92,7 +92,7 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
     fun openRouteDetail(position: Int) {
         routeResult?.run {
             if (this.paths != null && this.paths.isNotEmpty()) {
-                SolveTroHelper.instance.setRouteResult(routeResult)
+                SolveTroHelper.routeResult = routeResult
                 ARouter.getInstance().build("/bus_live/routeDetail").withInt("current_plan_index", position)
                     .withString("depart_name", startLocation.value!!.title)
                     .withString("arrive_name", endLocation.value!!.title).navigation()
@@ -154,7 +154,7 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
             PlanHistoryDatabase.getDatabase(mApplication).planHistoryDao().clearHistory()
             // After the POI history is cleared, observers get a model with null pois, not an empty
             // list.
-            poiResults.value = PoiListModel(pois = null)
+            poiResults.value = PoiListModel(data = null)
         }
     }
 
@@ -262,10 +262,10 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
             // The trip is written to history only when at least one path came back, so searches
             // that find nothing are not recorded.
             saveQueryData()
-            SolveTroHelper.instance.queryPlans(busRouteResult.paths, response = {
+            SolveTroHelper.queryPlans(busRouteResult.paths, success = {
                 dismissLoadingDialog()
                 planResults.value = it
-            }, onError = {
+            }, error = {
                 dismissLoadingDialog()
                 planResults.value = null
             })
@@ -283,7 +283,7 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
         // and leaves poiResults as it was.
         if (rCode == 1000) {
             val pois = poiResult!!.pois
-            poiResults.value = PoiListModel(defPoi = false, pois = pois)
+            poiResults.value = PoiListModel(isHistory = false, data = pois)
         } else {
             ToastUtil.showShort("Poi搜索失败")
         }
@@ -298,7 +298,7 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
                     it.address, it.addressName
                 )
             }
-            poiResults.value = PoiListModel(defPoi = true, pois = poiList)
+            poiResults.value = PoiListModel(isHistory = true, data = poiList)
         }
     }
 

@@ -1,10 +1,12 @@
 package com.fenvolin.soltaria.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.bus.live.BindingIds
+import com.fenvolin.soltaria.BR as BindingIds
 import app.soltaria.api.BusDataApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -22,11 +24,11 @@ import com.fenvolin.common.network.NetworkScheduler
 class SearchCarNoViewModel(mApplication: Application) : BaseViewModel(mApplication), RecyclerViewService<SearchCarModel, SearchCarnoResultListItemBinding> {
     private val searchResults = MutableLiveData<List<SearchCarModel>>()
     private val mApi = ApiClient.instance!!.get(BusDataApi::class)
-    override var rvm = RecyclerViewModel<SearchCarModel, SearchCarnoResultListItemBinding>(
-            itemLayoutId = R.layout.search_carno_result_list_item,
-            bindingId = BindingIds.item,
-            itemClickListener = CarNoItemClickListener,
-            models = searchResults
+    override var rvm: RecyclerViewModel<SearchCarModel, SearchCarnoResultListItemBinding>? = RecyclerViewModel(
+            layoutResId = R.layout.search_carno_result_list_item,
+            variableId = BindingIds.item,
+            onItemClickListener = CarNoItemClickListener,
+            data = searchResults as LiveData<MutableList<SearchCarModel>?>
     )
 
     /**
@@ -48,6 +50,10 @@ class SearchCarNoViewModel(mApplication: Application) : BaseViewModel(mApplicati
         }
     }
 
+    override fun onViewBound(context: Context) {
+        super<RecyclerViewService>.onViewBound(context)
+    }
+
     fun getSearchResults(): MutableLiveData<List<SearchCarModel>> {
         return searchResults
     }
@@ -55,7 +61,7 @@ class SearchCarNoViewModel(mApplication: Application) : BaseViewModel(mApplicati
     fun searchByCarNo(keyword: String) {
         // "like" asks for partial matches, so a fragment of a bus number returns every bus
         // containing it.
-        val observable = mApi.searchCarNo(BaseRequestParam().addCommonParamWithMap(mapOf(
+        val observable = mApi.getCustomDetailByCarNo(BaseRequestParam().addCommonParamWithMap(mapOf(
                 "busId" to keyword,
                 "like" to true
         ))).compose(NetworkScheduler.compose())

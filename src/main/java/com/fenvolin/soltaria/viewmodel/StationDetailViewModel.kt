@@ -41,12 +41,12 @@ class StationDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
 
     fun loadStationDetail(stationId: String) {
         val destinationId = RsaHelper.encrypt(stationId, "")
-        val observable = mApi.stationDetail(BaseRequestParam().addCommonParamWithMap(mapOf("destinationId" to destinationId))).compose(NetworkScheduler.compose())
+        val observable = mApi.getStationDetail(BaseRequestParam().addCommonParamWithMap(mapOf("destinationId" to destinationId))).compose(NetworkScheduler.compose())
         observable.subscribeData(this, {
             stationDetail.postValue(it)
-        }, { _: String, msg: String ->
+        }, { _: String?, msg: String? ->
             stationDetail.postValue(null)
-            if (msg.isNotEmpty()) {
+            if (!msg.isNullOrEmpty()) {
                 ToastUtil.showShort(msg)
             }
         })
@@ -116,7 +116,7 @@ class StationDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
             }
         }
 
-        LocationManager.instance?.startLocation(callBackRegister = {
+        LocationManager.getInstance()?.startLocation(locationCallBack = {
             locationSuccess {}
             locationError { _, _ -> }
         })

@@ -39,16 +39,16 @@ interface RecyclerViewMultiService<T : Any, V : ViewDataBinding> : IBindViewServ
 
     override fun onViewBound(context: Context) {
         // Pull-to-refresh and load-more both route back into loadData.
-        rvm?.setRefreshListener(object : OnRefreshListener {
+        rvm?.refreshListener = object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 refresh()
             }
-        })
-        rvm?.setLoadMoreListener(object : OnLoadMoreListener {
+        }
+        rvm?.loadMoreListener = object : OnLoadMoreListener {
             override fun onLoadMore() {
                 loadNextPage()
             }
-        })
+        }
     }
 
     fun loadNextPage() {
@@ -58,7 +58,7 @@ interface RecyclerViewMultiService<T : Any, V : ViewDataBinding> : IBindViewServ
     fun refresh() {
         // Load-more is switched off before the page reset so it cannot fire against the old page
         // while the first page reloads.
-        rvm?.adapter?.loadMoreModule?.u(false)
+        rvm?.adapter?.loadMoreModule?.isEnableLoadMore = false
         rvm?.pageInfo?.value?.reset()
         loadData()
     }

@@ -38,16 +38,16 @@ interface RecyclerViewService<T : Any, V : ViewDataBinding> : IBindViewService {
     }
 
     override fun onViewBound(context: Context) {
-        rvm?.setRefreshListener(object : OnRefreshListener {
+        rvm?.refreshListener = object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 refresh()
             }
-        })
-        rvm?.setLoadMoreListener(object : OnLoadMoreListener {
+        }
+        rvm?.loadMoreListener = object : OnLoadMoreListener {
             override fun onLoadMore() {
                 loadNextPage()
             }
-        })
+        }
         // Click listeners, header and footer are applied only when the view model supplies them.
         rvm?.onItemClickListener?.let {
             rvm?.adapter?.setOnItemClickListener(it)
@@ -91,7 +91,7 @@ interface RecyclerViewService<T : Any, V : ViewDataBinding> : IBindViewService {
     private fun refresh() {
         // Load-more is turned off before the page counter goes back to 1, so a pending load-more
         // cannot fetch a later page during the refresh.
-        rvm?.adapter?.loadMoreModule?.u(false)
+        rvm?.adapter?.loadMoreModule?.isEnableLoadMore = false
         // The pageInfo value is reset in place, so whatever loadData reads next sees page 1.
         rvm?.pageInfo?.value?.reset()
         loadData()

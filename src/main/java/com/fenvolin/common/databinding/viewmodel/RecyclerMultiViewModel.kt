@@ -10,8 +10,8 @@ import com.fenvolin.common.databinding.adapter.BaseRecyclerBindingMultiAdapter
 import com.fenvolin.common.databinding.service.RecyclerViewService
 import com.fenvolin.common.model.BaseMultiItemEntity
 
-import i.d.a.a.a.i.h_2
-import i.p.a.b.c.c.g_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Holds what a multi-type list needs for binding. Each item is wrapped as BaseMultiItemEntity<T>,
@@ -20,8 +20,8 @@ import i.p.a.b.c.c.g_2
 class RecyclerMultiViewModel<T, V : ViewDataBinding>(
     var decoration: RecyclerView.ItemDecoration? = null,
     var layoutManager: LinearLayoutManager? = null,
-    var refreshListener: g_2? = null,
-    var loadMoreListener: h_2? = null,
+    var refreshListener: OnRefreshListener? = null,
+    var loadMoreListener: OnLoadMoreListener? = null,
 
     var layoutResIdArray: IntArray,
     var variableId: Int,
