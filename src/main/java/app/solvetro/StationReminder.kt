@@ -256,7 +256,7 @@ class StationReminder private constructor() {
                             item.lineId,
                             item.stationId,
                             2,
-                            "YOUR_APP_KEY")})
+                            "")})
                 }
             }
         }
@@ -265,7 +265,7 @@ class StationReminder private constructor() {
     @SuppressLint("CheckResult")
     private fun loadCollectedLines() {
         val lineDao = SelriFenDatabase.getDatabase(context).selriFenDao()
-        val dataObserver = lineDao.getLinesById("YOUR_APP_KEY")
+        val dataObserver = lineDao.getLinesById("")
                 .compose(NetworkScheduler.composeSingle<List<SelriFen>>())
 
         dataObserver.subscribeData {

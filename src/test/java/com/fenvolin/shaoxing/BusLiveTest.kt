@@ -9,6 +9,18 @@ import app.soltaria.search.TabBusFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SearchResultAdapter
+import android.app.Notification
+import android.app.NotificationManager
+import app.soltaria.search.LineCollectionFragment
+import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fenvolin.common.manager.LocationManager
+import com.fenvolin.common.manager.UserInfoManager
+import com.fenvolin.soltaria.db.SelriFenDatabase
+import com.fenvolin.usercenter.viewmodel.UserViewModel
+import app.adapter.StationLineAdapter
+import com.amap.api.maps.MapView
+import com.fenvolin.soltaria.activity.StationDetailActivity
 import com.fenvolin.soltaria.activity.BusTripSearchActivity
 import com.fenvolin.soltaria.activity.LineDetailActivity
 import com.fenvolin.soltaria.db.HistoryLineDatabase
@@ -60,6 +72,14 @@ class BusLiveTest {
         awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); ((list.adapter as? NearStationAdapter)?.data?.size ?: 0) > 0 }
         val stations = (list.adapter as NearStationAdapter).data
         assertEquals("城市广场", stations[0].stationName)
+        // the nearest station's lines and the walk to it
+        tapRow(list, 0)
+        val station = next<StationDetailActivity>()
+        val lines = station.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_station_line_list)
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (lines.adapter as StationLineAdapter).data.size == 4 }
+        assertEquals(setOf("2路", "3路"), (lines.adapter as StationLineAdapter).data.map { it.lineName }.toSet())
+        val map = station.findViewById<MapView>(com.fenvolin.soltaria.R.id.mapView).map
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); map.mapScreenMarkers.map { it.title }.containsAll(listOf("起点", "终点")) }
     }
 
     /** the RecyclerView laid out, and the row at position tapped */
@@ -89,5 +109,45 @@ class BusLiveTest {
         awaitUntil { viewed.query("SELECT lineName FROM history_line_table").use { it.moveToFirst() && it.getString(0) == "1路" } }
         val searched = SearchHistoryDatabase.getDatabase(app).openHelper.readableDatabase
         awaitUntil { searched.query("SELECT keyWord FROM search_history_table").use { it.moveToFirst() && it.getString(0) == "1路" } }
+    }
+
+    private fun login() {
+        val server = BackendServer.shared()
+        val users = UserViewModel(app)
+        users.sendVerificationCode("13800138000")
+        awaitUntil { server.smsCodeSentTo("13800138000") != null }
+        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
+        awaitUntil { UserInfoManager.isLogin() }
+    }
+
+    private fun collected(): List<String> =
+        SelriFenDatabase.getDatabase(app).openHelper.readableDatabase
+            .query("SELECT lineName || '@' || collectionStation || ':' || remind FROM collected_line_table").use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+
+    @Test
+    fun aCollectedLineRemindsAsItsBusComesNear() {
+        login()
+        CacheDataUtil.setRemindAhead(2)
+        val hub = openHub()
+        val onTime = hub.supportFragmentManager.findFragmentByTag("OnTimeBusFragment") as OnTimeBusFragment
+        val tabBus = onTime.childFragmentManager.fragments.filterIsInstance<TabBusFragment>().single()
+        val favourites = tabBus.childFragmentManager.fragments.filterIsInstance<LineCollectionFragment>().single()
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); LocationManager.mLatitude != 0.0 }
+        ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation()
+        val detail = next<LineDetailActivity>()
+        // the stop nearest to the device is the current one
+        awaitUntil { detail.mBinding.tvCurrentStop.text.toString() == "绍兴银泰城" }
+        detail.mBinding.llCollect.performClick()
+        awaitUntil { collected() == listOf("1路@绍兴银泰城:2") }
+        detail.mBinding.llRemind.performClick()
+        awaitUntil { collected() == listOf("1路@绍兴银泰城:1") }
+        // the reminder polls the favourites' live data: the bus at 绍兴站 is two stops away
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitUntil(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); notifications.allNotifications.isNotEmpty() }
+        assertEquals("1路离绍兴银泰城还有2站", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TEXT))
+        // the hub's favourites page lists it
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (favourites.mBinding.rvCollected.adapter?.itemCount ?: 0) == 1 }
     }
 }

@@ -49,7 +49,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
 
     fun queryAllCollectedLines() {
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-            .getLinesByAppKey("YOUR_APP_KEY")
+            .getLinesByAppKey("")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { list ->
                 fetchRealTimeData(list)
             }, {
@@ -207,7 +207,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
                     lineId,
                     stationId,
                     1,
-                    "YOUR_APP_KEY"
+                    ""
                 )
             // This runs after `updateRemind` on the same worker thread, so the read-back sees the
             // new value.
@@ -226,7 +226,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
                     lineId,
                     stationId,
                     2,
-                    "YOUR_APP_KEY"
+                    ""
                 )
             updateRemindState(lineId, stationId, 2)
             StationReminder.getInstance()?.startPolling()
@@ -236,7 +236,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
     fun updateRemindState(lineId: String,
                           stationId: String, remind:Int){
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-            .getLinesByKeys(lineId, stationId,"YOUR_APP_KEY")
+            .getLinesByKeys(lineId, stationId,"")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { selriFen ->
                 dismissLoadingDialog()
                 updateRemind(lineId, stationId, remind)
@@ -278,7 +278,7 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
 
     private fun loadCollectedLines(selriFenList: List<SelriFen>?) {
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
-            .getLinesById("YOUR_APP_KEY")
+            .getLinesById("")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { collectedLines ->
                  if (selriFenList != null && selriFenList.isEmpty() && collectedLines != null && collectedLines.isNotEmpty()){
                      for (collection in collectedLines){
