@@ -9,6 +9,15 @@ import app.soltaria.search.TabBusFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SearchResultAdapter
+import app.soltaria.search.SearchHistoryFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvolin.soltaria.activity.LineCollectActivity
+import com.fenvolin.soltaria.activity.NearByStationActivity
+import com.fenvolin.soltaria.model.SelriFen
+import app.adapter.BusArrivalAdapter
+import com.fenvolin.common.dialog.CustomViewDialog
+import com.fenvolin.soltaria.activity.CarInfoActivity
+import com.fenvolin.soltaria.activity.SearchCarNoActivity
 import android.app.Notification
 import android.app.NotificationManager
 import app.soltaria.search.LineCollectionFragment
@@ -109,6 +118,11 @@ class BusLiveTest {
         awaitUntil { viewed.query("SELECT lineName FROM history_line_table").use { it.moveToFirst() && it.getString(0) == "1路" } }
         val searched = SearchHistoryDatabase.getDatabase(app).openHelper.readableDatabase
         awaitUntil { searched.query("SELECT keyWord FROM search_history_table").use { it.moveToFirst() && it.getString(0) == "1路" } }
+        // the hub's history page shows the line searched
+        val onTime = hub.supportFragmentManager.findFragmentByTag("OnTimeBusFragment") as OnTimeBusFragment
+        val tabBus = onTime.childFragmentManager.fragments.filterIsInstance<TabBusFragment>().single()
+        val history = tabBus.childFragmentManager.fragments.filterIsInstance<SearchHistoryFragment>().single()
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (history.mBinding.rvList.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 1 }
     }
 
     private fun login() {
@@ -149,5 +163,53 @@ class BusLiveTest {
         assertEquals("1路离绍兴银泰城还有2站", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TEXT))
         // the hub's favourites page lists it
         awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (favourites.mBinding.rvCollected.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    @Test
+    fun theLineScreenShowsItsTimetableComingBusesAndOtherDirection() {
+        openHub()
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); LocationManager.mLatitude != 0.0 }
+        ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation()
+        val detail = next<LineDetailActivity>()
+        awaitUntil { detail.mBinding.tvCurrentStop.text.toString() == "绍兴银泰城" }
+        // departures every 8 minutes from 06:00 to 21:30
+        awaitUntil { detail.mViewModel?.planTimesLiveData?.value?.size == 117 }
+        detail.mBinding.clPlanTime.performClick()
+        awaitUntil { detail.supportFragmentManager.fragments.any { it is CustomViewDialog } }
+        val timetable = detail.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single()
+        assertEquals(117, timetable.mBinding!!.frContainer.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_plan_time).adapter!!.itemCount)
+        // the buses coming to the current stop, nearest first
+        awaitUntil { detail.mBinding.llMoreCars.visibility == View.VISIBLE }
+        detail.mBinding.llMoreCars.performClick()
+        val cars = next<CarInfoActivity>()
+        assertEquals(listOf("浙D·B1234"), (cars.mBinding.rvBusList.adapter as BusArrivalAdapter).data.map { it.busNo })
+        // the other direction
+        detail.mBinding.llSwitch.performClick()
+        awaitUntil { detail.mBinding.tvArriveName.text.toString() == "绍兴北站" }
+    }
+
+    @Test
+    fun aBusFoundByItsNumberOpensItsLine() {
+        SchemeManager.startCommonJump("/bus_live/SearchCarNoActivity")
+        val search = next<SearchCarNoActivity>()
+        search.mBinding.etSearch.setText("B22")
+        val list = search.mBinding.rvList
+        awaitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        tapRow(list, 0)
+        val detail = next<LineDetailActivity>()
+        awaitUntil { detail.mBinding.tvLineName.text.toString() == "2路" }
+    }
+
+    @Test
+    fun theStationAndFavouriteListsOpenFromTheirRoutes() {
+        SchemeManager.startCommonJump("/bus_live/NearByStationActivity")
+        val nearby = next<NearByStationActivity>()
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); ((nearby.mBinding.rvStations.adapter as NearStationAdapter).data.firstOrNull())?.stationName == "城市广场" }
+        SelriFenDatabase.getDatabase(app).selriFenDao().insertLines(listOf(SelriFen().apply {
+            lineId = "L003"; lineName = "2路"; appKey = ""; collectionStationId = "S10"; collectionStation = "城市广场"; remind = 2
+        }))
+        SchemeManager.startCommonJump("/bus_live/collection")
+        val favourites = next<LineCollectActivity>()
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); favourites.mViewModel?.rvm?.adapter?.data?.map { it.lineName } == listOf("2路") }
     }
 }

@@ -26,6 +26,24 @@ final class Host {
             java.lang.reflect.Field events = LiveDataBus.class.getDeclaredField("mLiveDataHashMap");
             events.setAccessible(true);
             ((java.util.Map<?, ?>) events.get(LiveDataBus.getInstance())).clear();
+            // the arrival reminder's polling ends with the process that started it
+            java.lang.reflect.Field reminder = app.solvetro.StationReminder.class.getDeclaredField("instance");
+            reminder.setAccessible(true);
+            Object running = reminder.get(null);
+            if (running != null) {
+                java.lang.reflect.Field scheduler = app.solvetro.StationReminder.class.getDeclaredField("scheduler");
+                scheduler.setAccessible(true);
+                ((java.util.concurrent.ExecutorService) scheduler.get(running)).shutdownNow();
+                reminder.set(null, null);
+            }
+            // the databases a fresh process opens anew, from its own (empty) storage
+            for (Class<?> db : new Class<?>[] {com.fenvolin.soltaria.db.SelriFenDatabase.class, com.fenvolin.soltaria.db.HistoryLineDatabase.class,
+                    com.fenvolin.soltaria.db.SearchHistoryDatabase.class, com.fenvolin.soltaria.db.PlanHistoryDatabase.class,
+                    com.fenvolin.soltaria.db.CommonPoiAddressDatabase.class}) {
+                java.lang.reflect.Field instance = db.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

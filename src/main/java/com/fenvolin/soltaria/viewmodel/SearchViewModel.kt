@@ -27,7 +27,7 @@ class SearchViewModel(mApplication: Application) : BaseViewModel(mApplication) {
     fun loadSearchHistory() {
         // The same key passed to getAll, trim and deleteAll selects which history records are read
         // or changed; all three calls must stay in step.
-        addSubscribe(SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().queryByAppKey("C022CECD13FA279F")
+        addSubscribe(SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().queryByAppKey("<APP_KEY>")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<SearchHistory>>() {
@@ -49,7 +49,7 @@ class SearchViewModel(mApplication: Application) : BaseViewModel(mApplication) {
             SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().insert(history)
             // Trim runs after insert so the newly saved entry is counted when the history is cut
             // back.
-            SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().trimByAppKey("C022CECD13FA279F")
+            SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().trimByAppKey("<APP_KEY>")
             // postValue is used because this runs off the main thread; listeners reload history on
             // this event.
             LiveDataBus.instance.with("SEARCH_HISTORY_UPDATE", Boolean::class.java).postValue(true)
@@ -61,7 +61,7 @@ class SearchViewModel(mApplication: Application) : BaseViewModel(mApplication) {
 
     fun clearHistory() {
         addSubscribe(Single.fromCallable {
-            SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().deleteByAppKey("C022CECD13FA279F")
+            SearchHistoryDatabase.getDatabase(mApplication).searchHistoryDao().deleteByAppKey("<APP_KEY>")
             LiveDataBus.instance.with("SEARCH_HISTORY_UPDATE", Boolean::class.java).postValue(true)
             true
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe())
