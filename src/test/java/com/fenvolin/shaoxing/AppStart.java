@@ -86,7 +86,33 @@ public class AppStart {
             waitForAnswers();
             save("logged-in-tab-" + tabs[i], main.getWindow().getDecorView());
         }
+        // real-time buses from the home page's grid, the device near 城市广场: nearby stations, the
+        // nearest one's lines and the walk to it, then a line's stations
+        System.setProperty("shaoxing.location", "30.0042,120.5818,绍兴市");
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        main.mBinding.tabBar.getChildAt(0).performClick();
+        waitForAnswers();
+        app.daltanix.HomeFragment home = (app.daltanix.HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.daltanix.HomeFragment).findFirst().get();
+        home.mBinding.rvHomeGridView.getChildAt(0).performClick();
+        Activity hub = follow(app);
+        waitWithClock();
+        save("OnTimeBusActivity-nearby", hub.getWindow().getDecorView());
+        ((ViewGroup) hub.findViewById(com.fenvolin.soltaria.R.id.rv_stations)).getChildAt(0).performClick();
+        follow(app);
+        waitWithClock();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation();
+        follow(app);
+        System.clearProperty("shaoxing.location");
         System.out.println("AppStart: " + shot + " screens saved in " + dir.getAbsolutePath());
+    }
+
+    /** lets answers and the screens' animations (pull-to-refresh, sheets) run their course */
+    private static void waitWithClock() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /** starts each screen the app asked for, saves it and returns the last one */

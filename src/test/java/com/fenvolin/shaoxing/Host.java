@@ -20,6 +20,8 @@ final class Host {
         // a location chosen in the hidden override lasts as long as the process
         LocationManager.Companion.setUseSettingLocation(false);
         LocationManager.Companion.setMLocationInfo(null);
+        LocationManager.Companion.setMLatitude(0);
+        LocationManager.Companion.setMLongitude(0);
         // events posted by an earlier test's screens may still wait in the bus, which would hold
         // back every later post of the same event: a fresh process starts with an empty bus
         try {
