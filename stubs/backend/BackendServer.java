@@ -94,6 +94,7 @@ public final class BackendServer {
         AuthRoutes.register(this);
         CodeRoutes.register(this);
         CodeRoutes.registerRecharge(this);
+        AddressRoutes.register(this);
         server.start();
     }
 

@@ -41,7 +41,7 @@ class RenteVoResultFragment(private val startPoint: PoiItem? = null, private val
                 ToastUtil.showShort("暂时无法规划出具体的线路方案")
             } else {
                 // planIndex must be a valid index into strategies here, or this throws.
-                mAdapter.setType(mViewModel?.strategies!![mViewModel?.planIndex!!].strategyName)
+                mAdapter.updateType(mViewModel?.strategyList!![mViewModel?.planIndex!!].strategyName)
                 mAdapter.setList(it)
                 mAdapter.notifyDataSetChanged()
             }
@@ -49,7 +49,7 @@ class RenteVoResultFragment(private val startPoint: PoiItem? = null, private val
     }
 
     private fun setupIndicator() {
-        val strategies = mViewModel?.strategies
+        val strategies = mViewModel?.strategyList
         // Rebuilt from scratch each time, so child index i always matches strategies[i], which the
         // click handler depends on.
         mBinding.llIndicator.removeAllViews()

@@ -92,6 +92,8 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
         return routeParams()?.get(key)?.toString() ?: defValue
     }
 
+    fun <T : android.os.Parcelable> getParcelableExtra(key: String): T? = @Suppress("DEPRECATION") intent.getParcelableExtra(key)
+
     fun getIntExtra(key: String, defValue: Int): Int {
         if (intent.hasExtra(key)) return intent.getIntExtra(key, defValue)
         return routeParams()?.get(key)?.toString()?.toIntOrNull() ?: defValue

@@ -168,6 +168,9 @@ fun navigation(launcher: ActivityResultLauncher<Intent>, context: Context, postc
 fun String.spannableString(color: Int, start: Int, end: Int): SpannableString =
     SpannableString(this).apply { setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
+@JvmName("spannableStringOf")
+fun spannableString(text: String, color: Int, start: Int, end: Int): SpannableString = text.spannableString(color, start, end)
+
 /**
  * 传入类型为array可变长参数key-value参数，构建bundle
  */

@@ -58,7 +58,7 @@ class CommonPoiSearchActivity : BaseDataBindingActivity<ActivityCommonPoiSearchB
     }
 
     override fun initData() {
-        mViewModel?.loadPoiHistory()
+        mViewModel?.getPoiHistory()
         mViewModel?.poiResults?.observe(this, Observer<PoiListModel> { poiListModel ->
             if (poiListModel == null) {
                 mAdapter?.setEmptyView(createEmptyView(mBinding.rvSearchPoi, R.drawable.icon_search_empty))
@@ -69,7 +69,7 @@ class CommonPoiSearchActivity : BaseDataBindingActivity<ActivityCommonPoiSearchB
                 // Only search results are checked here; history results pass through even when the
                 // box is empty, so clearing the text swaps results back to history without a loop.
                 if (mBinding.etSearch.text.toString().isEmpty()) {
-                    mViewModel?.loadPoiHistory()
+                    mViewModel?.getPoiHistory()
                     return@Observer
                 }
             }
@@ -122,13 +122,13 @@ class CommonPoiSearchActivity : BaseDataBindingActivity<ActivityCommonPoiSearchB
         mBinding.rvSearchPoi.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val result = mAdapter?.getItem(position) as PoiItem?
-            mViewModel?.savePoiHistory(result!!)
+            mViewModel?.addPoiHistory(result!!)
             // The chosen item is saved to history and then to home or company by mode before
             // returning it.
             if (pickType() == 0) {
-                mViewModel?.saveHomeAddress(result!!)
+                mViewModel?.addHomePoiAddress(result!!)
             } else {
-                mViewModel?.saveCompanyAddress(result!!)
+                mViewModel?.addCompanyPoiAddress(result!!)
             }
             // The incoming intent is reused as the result, so its original extras travel back
             // along with the picked item.
@@ -139,7 +139,7 @@ class CommonPoiSearchActivity : BaseDataBindingActivity<ActivityCommonPoiSearchB
     }
 
     fun showClearHistoryDialog() {
-        val dialog: BaseDialog = DialogFactory.createAlertDialog("提示", "确认清空搜索历史吗？", "确认", "取消", object : CommonAlertDialog.OnButtonClickListener {
+        val dialog = DialogFactory.createAlertDialog("提示", "确认清空搜索历史吗？", "确认", "取消", object : CommonAlertDialog.OnButtonClickListener {
             override fun onPositiveClick(view: View?) {
                 // Clearing history is expected to republish an empty history list, which the
                 // observer shows as the empty view.

@@ -138,7 +138,7 @@ class CommonlyAddressActivity : BaseDataBindingActivity<ActivityCommonlyAdressBi
             // "1" pins the address to the top and "0" unpins it, so the action toggles the current
             // isTop state.
             var operation = "1"
-            if (null != selectedAddress && selectedAddress!!.isTop) {
+            if (null != selectedAddress && selectedAddress!!.isTop()) {
                 operation = "0"
             }
             // With no selection the null address is still passed on, and operation stays "1".

@@ -63,7 +63,7 @@ class CommonlyAddressEditActivity :
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
                 result?.data?.apply {
                     val poiItem = getParcelableExtra<PoiItem>("map_location_pick_result")
-                    mViewModel?.setPickedPoi(poiItem)
+                    mViewModel?.pickedPoi = poiItem
                     mViewModel?.locationNameData?.value = poiItem?.title
                 }
             }
@@ -104,7 +104,7 @@ class CommonlyAddressEditActivity :
 
         // A new address starts with an empty label.
         val labelText = commonlyAddress?.labelText ?: ""
-        mViewModel?.setLabelText(labelText)
+        mViewModel?.labelText = labelText
 
         commonlyAddress?.apply {
             val poiItem = mViewModel?.run {
@@ -118,7 +118,7 @@ class CommonlyAddressEditActivity :
                     locationDetail
                 )
             }
-            mViewModel?.setPickedPoi(poiItem)
+            mViewModel?.pickedPoi = poiItem
         }
         // A new address shows an empty location name.
         mViewModel?.locationNameData?.value = commonlyAddress?.locationName ?: ""

@@ -39,7 +39,7 @@ class MapLocationPickActivity : BaseDataBindingActivity<ActivityMapLocationPickB
         // Injection must run before pickType and pickResult are read below; otherwise the defaults
         // of 1 and null are used.
         ARouter.getInstance().inject(this)
-        mViewModel?.pickType=pickType
+        mViewModel?.setPickType(pickType)
         // MapView needs onCreate with the saved state before its map is touched.
         mBinding.mapView.onCreate(savedInstanceState)
         mBinding.mapView.map.isTrafficEnabled = true

@@ -69,15 +69,15 @@ class PoiSearchActivity : BaseDataBindingActivity<ActivityPoiSearchBinding, Rent
     }
 
     override fun initData() {
-        mViewModel?.loadPoiHistory()
-        mViewModel?.loadHomePoiFromDb()
-        mViewModel?.loadCompanyPoiFromDb()
+        mViewModel?.getPoiHistory()
+        mViewModel?.getHomePoiFromDb()
+        mViewModel?.getCompanyPorFromDb()
         mViewModel?.homePoi?.observe(this, Observer {
-            mBinding.tvAddressHomeSet.text = it.title
+            mBinding.tvAddressHomeSet.text = it?.title
             homePoi = it
         })
         mViewModel?.companyPoi?.observe(this, Observer {
-            mBinding.tvAddressCompanySet.text = it.title
+            mBinding.tvAddressCompanySet.text = it?.title
             companyPoi = it
         })
         // A null model shows the empty view; a non-history result arriving while the box is empty
@@ -93,7 +93,7 @@ class PoiSearchActivity : BaseDataBindingActivity<ActivityPoiSearchBinding, Rent
             } else if (!poiListModel.isHistory && mBinding.etSearch.text.toString().isEmpty()) {//历史数据
                 // A search answer that lands after the user has erased the text is dropped here
                 // rather than shown.
-                mViewModel?.loadPoiHistory()
+                mViewModel?.getPoiHistory()
             } else {
                 mAdapter?.setSearchResults(
                     poiListModel.isHistory,
@@ -167,7 +167,7 @@ class PoiSearchActivity : BaseDataBindingActivity<ActivityPoiSearchBinding, Rent
                 val item = mAdapter?.getItem(position)
                 // The tapped item is recorded in history before returning it, so it appears next
                 // time the screen opens with an empty query.
-                mViewModel?.savePoiHistory(item!!)
+                mViewModel?.addPoiHistory(item!!)
                 // The result reuses the incoming intent, so its original extras are handed back
                 // with the pick.
                 intent.putExtra("map_location_pick_result", item)
