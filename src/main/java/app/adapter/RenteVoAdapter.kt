@@ -112,7 +112,7 @@ class RenteVoAdapter(val context: Context) : RecyclerView.Adapter<RenteVoAdapter
 
         fun selectedLineId(): String? = owner?.changeKey
 
-        abstract fun bind(current: RenteVoStepInfo?, other: RenteVoStepInfo?, position: Int, extra: Int)
+        abstract fun bind(step: RenteVoStepInfo?, previous: RenteVoStepInfo?, position: Int, selectedLine: Int)
 
         /** Called when the row is recycled; rows release their animations and pooled views here. */
         open fun recycle() {

@@ -7,6 +7,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.Path;
 import com.amap.api.services.route.WalkPath;
 
 import java.util.ArrayList;
@@ -23,10 +25,23 @@ public final class WalkRouteOverlay extends BaseRouteOverlay {
      * Segments come from getPolyline(); drawRoute joins them between the start and end points.
      */
     public final WalkPath walkPath;
+    /** the path whose points drawRoute joins: the walk, or a whole bus plan (walkPath then null) */
+    private final Path path;
 
     public WalkRouteOverlay(Context context, AMap amap, WalkPath walkPath, LatLonPoint start, LatLonPoint end) {
         super(context);
         this.walkPath = walkPath;
+        this.path = walkPath;
+        setStartPoint(RouteUtils.INSTANCE.toLatLng(start));
+        setEndPoint(RouteUtils.INSTANCE.toLatLng(end));
+        setAMap(amap);
+    }
+
+    /** A bus plan drawn the same way: one solid line from start through its path's points to end. */
+    public WalkRouteOverlay(Context context, AMap amap, BusPath busPath, LatLonPoint start, LatLonPoint end) {
+        super(context);
+        this.walkPath = null;
+        this.path = busPath;
         setStartPoint(RouteUtils.INSTANCE.toLatLng(start));
         setEndPoint(RouteUtils.INSTANCE.toLatLng(end));
         setAMap(amap);
@@ -45,7 +60,7 @@ public final class WalkRouteOverlay extends BaseRouteOverlay {
             Intrinsics.checkNotNull(startPoint);
             latLngs.add(startPoint);
             RouteUtils routeUtils = RouteUtils.INSTANCE;
-            List<LatLonPoint> polyline = walkPath.getPolyline();
+            List<LatLonPoint> polyline = path.getPolyline();
             latLngs.addAll(routeUtils.toLatLngList(polyline));
             LatLng endPoint = getEndPoint();
             Intrinsics.checkNotNull(endPoint);

@@ -71,10 +71,10 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
         }
 
         // Entrance name
-        entranceName.text = title
+        entranceName.text = getEntranceName()
 
         // Expanded state
-        val isExpanded = expandedMap?.get(index) == true
+        val isExpanded = expandedStates()?.get(index) == true
         val expandIconRes = if (isExpanded) R.drawable.icon_arrow_fold else R.drawable.icon_arrow_expand
         val expandDrawable = context.getDrawable(expandIconRes)
         // Bounds must be set before setCompoundDrawables, or the drawable is not drawn.
@@ -91,7 +91,7 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
         val busLineItem: RouteBusLineItem? = current.originalData!!.busLines?.takeIf { it.isNotEmpty() }?.get(0)
         if (busLineItem != null) {
             val stopCount = busLineItem.passStationNum
-            val duration = busLineItem.duration.toInt()
+            val duration = busLineItem.duration.toLong()
             val firstTime = busLineItem.firstBusTime
             val lastTime = busLineItem.lastBusTime
 
@@ -101,7 +101,7 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
 
             val subwayLine = current.stepName?.let { SubwayLine.matchSubLine(it) }!!
             subwayLine.run {
-                radiusBg(toText, color, 11)
+                toText.radiusBg(color, 11)
                 // An alpha of 25 out of 255 tints the rounded background lightly, while the text
                 // keeps the full line colour.
                 toText.background.alpha = 25
@@ -133,12 +133,12 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
         totalStopDesc.setOnClickListener {
             // The map is read again at click time instead of using the captured isExpanded, so
             // repeated taps keep toggling correctly.
-            val currentExpanded = expandedMap?.get(index) == true
+            val currentExpanded = expandedStates()?.get(index) == true
             val newExpanded = !currentExpanded
             stopContainer.visibility = if (newExpanded) View.VISIBLE else View.GONE
             // The expanded state is stored per index so it survives rebinding after this holder is
             // recycled.
-            expandedMap?.put(index, newExpanded)
+            expandedStates()?.put(index, newExpanded)
             val iconRes = if (newExpanded) R.drawable.icon_arrow_fold else R.drawable.icon_arrow_expand
             val drawable = context.getDrawable(iconRes)
             // This uses the same bounds rule as the bind path so the arrow keeps its size after a
@@ -195,7 +195,7 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
             val child = stopContainer.getChildAt(i)
             // Stop rows go back into the shared pool before removeAllViews so that addStopViews
             // can reuse them instead of inflating new ones.
-            recycledViews?.offer(child)
+            recycledViews()?.offer(child)
         }
         stopContainer.removeAllViews()
     }
@@ -209,8 +209,8 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
             1 -> {
                 lineView.setBackgroundColor(context.resources.getColor(CommonR.color.theme))
                 depIcon.setImageResource(R.drawable.icon_bus_dep)
-                ringBg(arrIcon, Color.WHITE, context.resources.getColor(CommonR.color.theme), getPx(16), getPx(2))
-                radiusBg(toText, context.resources.getColor(CommonR.color.theme), 11)
+                arrIcon.ringBg(Color.WHITE, context.resources.getColor(CommonR.color.theme), getPx(16), getPx(2))
+                toText.radiusBg(context.resources.getColor(CommonR.color.theme), 11)
                 // This is the same light tint as the subway label, but in the theme colour for bus
                 // steps.
                 toText.background.alpha = 25
@@ -227,11 +227,11 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
                 dotColor = Color.parseColor(lineInfo?.color)
                 bottomBg.setBackgroundColor(dotColor)
                 lineInfo?.color?.let { colorStr ->
-                    radiusBg(lineView, colorStr, getPx(10))
+                    lineView.radiusBg(colorStr, getPx(10))
                 }
                 lineInfo?.let { depIcon.setImageResource(it.roundImgRes) }
                 lineInfo?.color?.let { colorStr ->
-                    ringBg(arrIcon, "#FFFFFF", colorStr, getPx(16), getPx(2))
+                    arrIcon.ringBg("#FFFFFF", colorStr, getPx(16), getPx(2))
                 }
 
                 val entrance = planStep.entrance
@@ -266,32 +266,32 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
     private fun getSoltaRia(busLineId: String): SoltaRia? {
         // Each lookup returns null or "" when the map is absent, the id is empty, or the key is
         // missing from that line's entry.
-        if (lineInfoMap == null || busLineId.isEmpty()) return null
-        val info = lineInfoMap!![busLineId]
+        if (lineInfoMap() == null || busLineId.isEmpty()) return null
+        val info = lineInfoMap()!![busLineId]
         return if (info?.get("soltaRiaData") != null) info["soltaRiaData"] as SoltaRia else null
     }
 
     private fun getLineName(busLineId: String): String {
-        if (lineInfoMap == null || busLineId.isEmpty()) return ""
-        val info = lineInfoMap!![busLineId]
+        if (lineInfoMap() == null || busLineId.isEmpty()) return ""
+        val info = lineInfoMap()!![busLineId]
         return if (info?.get("lineName") != null) info["lineName"] as String else ""
     }
 
     private fun getRealLineId(busLineId: String): String {
-        if (lineInfoMap == null || busLineId.isEmpty()) return ""
-        val info = lineInfoMap!![busLineId]
+        if (lineInfoMap() == null || busLineId.isEmpty()) return ""
+        val info = lineInfoMap()!![busLineId]
         return if (info?.get("realLineId") != null) info["realLineId"] as String else ""
     }
 
     private fun getStopId(busLineId: String): String {
-        if (lineInfoMap == null || busLineId.isEmpty()) return ""
-        val info = lineInfoMap!![busLineId]
+        if (lineInfoMap() == null || busLineId.isEmpty()) return ""
+        val info = lineInfoMap()!![busLineId]
         return if (info?.get("stopId") != null) info["stopId"] as String else ""
     }
 
     private fun getStopNo(busLineId: String?): String {
-        if (lineInfoMap == null || busLineId.isNullOrEmpty()) return ""
-        val info = lineInfoMap!![busLineId]
+        if (lineInfoMap() == null || busLineId.isNullOrEmpty()) return ""
+        val info = lineInfoMap()!![busLineId]
         // toString is used because stopNo is not cast to String, unlike the other keys.
         return if (info?.get("stopNo") != null) info["stopNo"].toString() else ""
     }
@@ -347,7 +347,7 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
     }
 
     private fun obtainStopView(parent: ViewGroup): View {
-        val cached = recycledViews?.poll()
+        val cached = recycledViews()?.poll()
         // The layout is inflated with attachToRoot false because addStopViews adds the view to the
         // container itself.
         return cached ?: LayoutInflater.from(context).inflate(R.layout.line_plan_detail_stop_view, parent, false)

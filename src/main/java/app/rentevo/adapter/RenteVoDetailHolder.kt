@@ -153,7 +153,7 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
             transDescText.text = transDesc
             entranceLayout.visibility = View.GONE
         }
-        entranceName.text = stepTitle
+        entranceName.text = getEntranceName()
         val isOpen = expandedStates()?.get(itemPosition) ?: false
         val expandDrawable = context.getDrawable(
             if (isOpen) R.drawable.icon_arrow_fold else R.drawable.icon_arrow_expand
@@ -180,7 +180,7 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
             )
             val line = busLines[selectedLineIndex]
             val stopNum = line.passStationNum
-            val during = line.duration.toInt()
+            val during = line.duration.toLong()
             val firstTime = line.firstBusTime
             val lastTime = line.lastBusTime
             val stopDesc =
@@ -259,7 +259,7 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
     }
 
     private fun requestLineDetail(amapLineId: String) {
-        val params: MutableMap<String, Any> =
+        val params: Map<String, Any> =
             BaseRequestParam().addCommonParamWithMap(
                 mapOf("amapId" to amapLineId, "cityCode" to "0575")
             )

@@ -92,7 +92,9 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
         return routeParams()?.get(key)?.toString() ?: defValue
     }
 
-    fun <T : android.os.Parcelable> getParcelableExtra(key: String): T? = @Suppress("DEPRECATION") intent.getParcelableExtra(key)
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    fun <T : android.os.Parcelable> getParcelableExtra(key: String): T? =
+        intent.getParcelableExtra(key) ?: routeParams()?.get(key) as? T
 
     fun getIntExtra(key: String, defValue: Int): Int {
         if (intent.hasExtra(key)) return intent.getIntExtra(key, defValue)

@@ -244,7 +244,7 @@ class RenteVoDetailActivity : BaseDataBindingActivity<ActivityRenteVoDetailBindi
         return "方案详情"
     }
 
-    override fun beforeSetContentView(savedInstanceState: Bundle?) {
+    override fun beforeSetContentView() {
     }
 
 }

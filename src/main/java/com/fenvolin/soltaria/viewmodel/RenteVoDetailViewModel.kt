@@ -23,7 +23,7 @@ import com.fenvolin.common.utils.ToastUtil
 import app.soltaria.api.CommonlyAddressApi
 import app.solvetro.SolveTroHelper
 import app.solvetro.RsaHelper
-import app.bus.live.overlay.WalkRouteOverlay
+import app.walkroute.WalkRouteOverlay
 import io.reactivex.rxjava3.core.Observable
 
 class RenteVoDetailViewModel(mApplication: Application) : BaseViewModel(mApplication),
@@ -79,7 +79,7 @@ class RenteVoDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
                 lineDetailMap[lineId] = stationMap
                 val flowable =
                     Observable.just(lineId).flatMap { lineIdPara: String ->
-                        val brp: BaseRequestParam = BaseRequestParam().addCommonParamWithMap(
+                        val brp: Map<String, Any> = BaseRequestParam().addCommonParamWithMap(
                             mapOf(
                                 Pair("amapId", lineIdPara),
                                 Pair("cityCode", "0575")
@@ -94,7 +94,7 @@ class RenteVoDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
                         }
                         stationMap["realLineId"] = realLineIdPara
 
-                        val brp: BaseRequestParam = BaseRequestParam().addCommonParamWithMap(
+                        val brp: Map<String, Any> = BaseRequestParam().addCommonParamWithMap(
                             mapOf(
                                 Pair(
                                     "lineCode",
@@ -104,7 +104,7 @@ class RenteVoDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
                         )
                         return@flatMap apiService.getLineDetail(brp)
                     }.compose(NetworkScheduler.compose())
-                addSubscribe(flowable.subscribeData(success = { lineDetailResponse ->
+                addSubscribe(flowable.subscribeData(onSuccess = { lineDetailResponse ->
                     val stations = lineDetailResponse?.stations
                     if (null == lineDetailResponse || null == stations || stations.isEmpty()) {
                         return@subscribeData
@@ -152,7 +152,7 @@ class RenteVoDetailViewModel(mApplication: Application) : BaseViewModel(mApplica
                 aMap, path!!, busRouteResult!!.startPos,
                 busRouteResult!!.targetPos
             )
-        routeOverlay?.draw()
+        routeOverlay?.drawRoute()
         overlayShownLiveData.value = true
     }
 
