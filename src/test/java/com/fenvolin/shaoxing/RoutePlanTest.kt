@@ -13,6 +13,14 @@ import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.soltaria.activity.OnTimeBusActivity
 import com.fenvolin.soltaria.activity.PoiSearchActivity
 import com.fenvolin.soltaria.activity.RenteVoResultActivity
+import backend.BackendServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvolin.common.dialog.CustomViewDialog
+import com.fenvolin.common.manager.UserInfoManager
+import com.fenvolin.soltaria.activity.CommonlyAddressActivity
+import com.fenvolin.soltaria.activity.CommonlyAddressEditActivity
+import com.fenvolin.soltaria.model.CommonlyAddress
+import com.fenvolin.usercenter.viewmodel.UserViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +83,39 @@ class RoutePlanTest {
         val list = results.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_plan_list)
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.adapter!!.itemCount <= 5)
+    }
+
+    @Test
+    fun aCommonlyUsedAddressIsAddedFoundAndDeleted() {
+        val server = BackendServer.shared()
+        val users = UserViewModel(app)
+        users.sendVerificationCode("13800138000")
+        awaitUntil { server.smsCodeSentTo("13800138000") != null }
+        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
+        awaitUntil { UserInfoManager.isLogin() }
+        SchemeManager.startCommonJump("/bus_live/addressList")
+        next<CommonlyAddressActivity>().mBinding.llAdd.performClick()
+        val edit = next<CommonlyAddressEditActivity>()
+        edit.mBinding.etAddress.requestFocus()
+        edit.mBinding.etAddress.setText("沈园")
+        settle { (edit.mBinding.historyRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        tapRow(edit.mBinding.historyRecyclerView, 0)
+        edit.mBinding.etRemark.setText("逛园子")
+        views(edit.window.decorView).filterIsInstance<android.widget.TextView>().single { it.text.toString() == "完成" }.performClick()
+        settle { edit.isFinishing }
+        SchemeManager.startCommonJump("/bus_live/addressList")
+        val list = next<CommonlyAddressActivity>()
+        val adapter = list.mBinding.addressRecyclerView.adapter as BaseQuickAdapter<*, *>
+        settle { adapter.data.size == 1 }
+        val saved = adapter.data[0] as CommonlyAddress
+        assertEquals("沈园" to "逛园子", saved.locationName to saved.labelText)
+        // its menu deletes it
+        list.mBinding.addressRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.mBinding.addressRecyclerView.layout(0, 0, 1080, 4000)
+        list.mBinding.addressRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.fenvolin.soltaria.R.id.iv_operation).performClick()
+        settle { list.supportFragmentManager.fragments.any { it is CustomViewDialog } }
+        val menu = list.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single()
+        menu.mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_delete).performClick()
+        settle { adapter.data.isEmpty() }
     }
 }
