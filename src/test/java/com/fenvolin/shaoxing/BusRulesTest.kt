@@ -6,6 +6,8 @@ import app.solvetro.BusLineUtils
 import app.solvetro.RouteUtils
 import com.fenvolin.soltaria.db.HistoryLineDatabase
 import com.fenvolin.soltaria.db.SelriFenDatabase
+import com.fenvolin.soltaria.db.PlanHistoryDatabase
+import com.fenvolin.soltaria.model.TravelHistory
 import com.fenvolin.soltaria.model.HistoryLine
 import com.fenvolin.soltaria.model.LineInfo
 import com.fenvolin.soltaria.model.SelriFen
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
 
-/** The rules the real-time bus screens rest on: what the stores keep, and the arrival and distance texts. */
+/** The rules the real-time bus and trip screens rest on: what the stores keep, and the arrival and distance texts. */
 @RunWith(RobolectricTestRunner::class)
 class BusRulesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -73,5 +75,19 @@ class BusRulesTest {
         // names get 路 once, keeping their order
         val lines = listOf("5", "5路", "", "K1路").map { LineInfo().apply { lineName = it } }
         assertEquals(listOf("5路", "K1路"), BusLineUtils.getLineNames(lines))
+    }
+
+    @Test
+    fun tripPlanHistoryKeepsTheTenLastQueried() = kotlinx.coroutines.runBlocking {
+        val dao = PlanHistoryDatabase.buildDatabase(app).planDao()
+        for (i in 1..12) {
+            // as a query saves it: the old ones trimmed first, then the new trip added
+            dao.deleteOld()
+            dao.insert(TravelHistory().apply { startPosition = "A$i"; endPosition = "B$i"; lastQueryTimes = i.toLong() })
+        }
+        dao.deleteOld()
+        assertEquals((12 downTo 3).map { "A$it" }, dao.getAll().map { it.startPosition })
+        dao.deleteAll()
+        assertEquals(0, dao.getAll().size)
     }
 }

@@ -13,6 +13,9 @@ import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.soltaria.activity.OnTimeBusActivity
 import com.fenvolin.soltaria.activity.PoiSearchActivity
 import com.fenvolin.soltaria.activity.RenteVoResultActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fenvolin.soltaria.activity.MapLocationPickActivity
+import com.fenvolin.soltaria.activity.RenteVoDetailActivity
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvolin.common.dialog.CustomViewDialog
@@ -83,6 +86,11 @@ class RoutePlanTest {
         val list = results.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_plan_list)
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.adapter!!.itemCount <= 5)
+        // a plan's steps: walk, ride, walk
+        tapRow(list, 0)
+        val detail = next<RenteVoDetailActivity>()
+        val steps = detail.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_plan_step_list)
+        settle { (steps.adapter?.itemCount ?: 0) >= 2 }
     }
 
     @Test
@@ -117,5 +125,15 @@ class RoutePlanTest {
         val menu = list.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single()
         menu.mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_delete).performClick()
         settle { adapter.data.isEmpty() }
+    }
+
+    @Test
+    fun thePointPickedOnTheMapIsItsCentresPlace() {
+        ARouter.getInstance().build("/bus_live/mapSelectPoint").withInt("map_location_pick_type", 2).navigation()
+        val pick = next<MapLocationPickActivity>()
+        // the map centres on the device; the place at its centre is offered
+        settle { pick.mViewModel?.selectedPoi != null }
+        pick.mBinding.button.performClick()
+        assertEquals("城市广场", shadowOf(pick).resultIntent.getParcelableExtra<PoiItem>("map_location_pick_result")!!.title)
     }
 }
