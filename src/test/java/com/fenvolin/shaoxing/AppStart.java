@@ -103,6 +103,10 @@ public class AppStart {
         waitWithClock();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation();
         follow(app);
+        // the hub's route planning tab, starting where the device is
+        ((androidx.viewpager.widget.ViewPager) hub.findViewById(com.fenvolin.soltaria.R.id.viewpager)).setCurrentItem(1);
+        waitWithClock();
+        save("OnTimeBusActivity-plan", hub.getWindow().getDecorView());
         System.clearProperty("shaoxing.location");
         System.out.println("AppStart: " + shot + " screens saved in " + dir.getAbsolutePath());
     }

@@ -13,6 +13,7 @@ import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.soltaria.activity.OnTimeBusActivity
 import com.fenvolin.soltaria.activity.PoiSearchActivity
 import com.fenvolin.soltaria.activity.RenteVoResultActivity
+import com.fenvolin.soltaria.activity.CommonPoiSearchActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvolin.soltaria.activity.MapLocationPickActivity
 import com.fenvolin.soltaria.activity.RenteVoDetailActivity
@@ -135,5 +136,23 @@ class RoutePlanTest {
         settle { pick.mViewModel?.selectedPoi != null }
         pick.mBinding.button.performClick()
         assertEquals("城市广场", shadowOf(pick).resultIntent.getParcelableExtra<PoiItem>("map_location_pick_result")!!.title)
+    }
+
+    @Test
+    fun homeIsSetOnceAndOfferedByThePlaceSearch() {
+        ARouter.getInstance().build("/bus_live/PoiSearchActivity").withInt("map_location_pick_type", 2).navigation()
+        val search = next<PoiSearchActivity>()
+        search.mBinding.llHomeFocus.performClick()
+        val asked = shadowOf(app).nextStartedActivity
+        val home = Robolectric.buildActivity(CommonPoiSearchActivity::class.java, asked).setup().get()
+        home.mBinding.etSearch.setText("绍兴站")
+        settle { (home.mBinding.rvSearchPoi.adapter?.itemCount ?: 0) > 0 }
+        tapRow(home.mBinding.rvSearchPoi, 0)
+        shadowOf(search).receiveResult(asked, Activity.RESULT_OK, shadowOf(home).resultIntent)
+        assertEquals("绍兴站", search.mBinding.tvAddressHomeSet.text.toString())
+        // the next place search offers it from the store
+        ARouter.getInstance().build("/bus_live/PoiSearchActivity").withInt("map_location_pick_type", 2).navigation()
+        val again = next<PoiSearchActivity>()
+        settle { again.mBinding.tvAddressHomeSet.text.toString() == "绍兴站" }
     }
 }
