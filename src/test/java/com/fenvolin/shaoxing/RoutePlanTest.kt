@@ -87,6 +87,12 @@ class RoutePlanTest {
         val list = results.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_plan_list)
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.adapter!!.itemCount <= 5)
+        // another strategy tab plans again with its mode
+        val tabs = results.findViewById<android.widget.LinearLayout>(com.fenvolin.soltaria.R.id.ll_indicator)
+        assertEquals(4, tabs.childCount)
+        tabs.getChildAt(1).performClick()
+        val plans = results.supportFragmentManager.fragments.filterIsInstance<app.soltaria.search.RenteVoResultFragment>().single()
+        settle { plans.mViewModel?.planIndex == 1 && (list.adapter?.itemCount ?: 0) > 0 }
         // a plan's steps: walk, ride, walk
         tapRow(list, 0)
         val detail = next<RenteVoDetailActivity>()
@@ -118,13 +124,18 @@ class RoutePlanTest {
         settle { adapter.data.size == 1 }
         val saved = adapter.data[0] as CommonlyAddress
         assertEquals("沈园" to "逛园子", saved.locationName to saved.labelText)
-        // its menu deletes it
-        list.mBinding.addressRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.mBinding.addressRecyclerView.layout(0, 0, 1080, 4000)
-        list.mBinding.addressRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.fenvolin.soltaria.R.id.iv_operation).performClick()
-        settle { list.supportFragmentManager.fragments.any { it is CustomViewDialog } }
-        val menu = list.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single()
-        menu.mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_delete).performClick()
+        // its menu pins it, then deletes it
+        fun menu(): CustomViewDialog {
+            list.mBinding.addressRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.mBinding.addressRecyclerView.layout(0, 0, 1080, 4000)
+            list.mBinding.addressRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.fenvolin.soltaria.R.id.iv_operation).performClick()
+            settle { list.supportFragmentManager.fragments.any { it is CustomViewDialog && it.isAdded } }
+            return list.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single()
+        }
+        menu().mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_to_top).performClick()
+        settle { (adapter.data.firstOrNull() as CommonlyAddress?)?.isTop() == true }
+        settle { list.supportFragmentManager.fragments.none { it is CustomViewDialog && it.isAdded } }
+        menu().mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_delete).performClick()
         settle { adapter.data.isEmpty() }
     }
 
