@@ -98,6 +98,8 @@ class RoutePlanTest {
         val detail = next<RenteVoDetailActivity>()
         val steps = detail.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_plan_step_list)
         settle { (steps.adapter?.itemCount ?: 0) >= 2 }
+        // the ride's line, found through its id, with its live buses
+        settle { detail.mViewModel?.lineDetailsLiveData?.value?.isNotEmpty() == true }
     }
 
     @Test
