@@ -67,7 +67,7 @@ final class BusRoutes {
             }
             return new JSONObject().put("lineDetailList", lines).put("stopDetailList", new JSONArray(stations.values()));
         });
-        s.route("/central/busData/line", call -> {
+        BackendServer.Route lineDetail = call -> {
             JSONObject line = line(s, id(s, call, "lineCode"));
             JSONArray stops = line.getJSONArray("stops"), list = new JSONArray();
             for (int t = 0; t < stops.length(); t++) {
@@ -84,6 +84,13 @@ final class BusRoutes {
                     .put("startStationName", station(s, stops.getString(0)).getString("stopName"))
                     .put("currentTime", BackendServer.now("yyyy-MM-dd HH:mm:ss"));
             return new JSONObject().put("lineDetailBaseDto", base).put("stopDetailList", list).put("lineBusDtoList", buses(s, line));
+        };
+        s.route("/central/busData/line", lineDetail);
+        // the v2 line detail a route plan's step reads is the same answer
+        s.route("/app/v2/bus/new/line", lineDetail);
+        s.route("/app/v2/bus/new/exchangeId", call -> {
+            // the route planner plans on the seed's lines, so the map's line id is the line's own id
+            return new JSONObject().put("realLineId", line(s, call.param("amapId")).getString("lineId"));
         });
         s.route("/central/busData/stationMix", call -> {
             JSONObject st = station(s, id(s, call, "destinationId"));
