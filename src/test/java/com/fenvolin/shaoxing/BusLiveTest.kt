@@ -21,12 +21,9 @@ import com.fenvolin.soltaria.activity.SearchCarNoActivity
 import android.app.Notification
 import android.app.NotificationManager
 import app.soltaria.search.LineCollectionFragment
-import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvolin.common.manager.LocationManager
-import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.soltaria.db.SelriFenDatabase
-import com.fenvolin.usercenter.viewmodel.UserViewModel
 import app.adapter.StationLineAdapter
 import com.amap.api.maps.MapView
 import com.fenvolin.soltaria.activity.StationDetailActivity
@@ -78,24 +75,17 @@ class BusLiveTest {
         val tabBus = onTime.childFragmentManager.fragments.filterIsInstance<TabBusFragment>().single()
         val nearby = tabBus.childFragmentManager.fragments.filterIsInstance<NearByStationFragment>().single()
         val list = nearby.mBinding.rvStations
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); ((list.adapter as? NearStationAdapter)?.data?.size ?: 0) > 0 }
+        settle { ((list.adapter as? NearStationAdapter)?.data?.size ?: 0) > 0 }
         val stations = (list.adapter as NearStationAdapter).data
         assertEquals("城市广场", stations[0].stationName)
         // the nearest station's lines and the walk to it
         tapRow(list, 0)
         val station = next<StationDetailActivity>()
         val lines = station.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_station_line_list)
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (lines.adapter as StationLineAdapter).data.size == 4 }
+        settle { (lines.adapter as StationLineAdapter).data.size == 4 }
         assertEquals(setOf("2路", "3路"), (lines.adapter as StationLineAdapter).data.map { it.lineName }.toSet())
         val map = station.findViewById<MapView>(com.fenvolin.soltaria.R.id.mapView).map
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); map.mapScreenMarkers.map { it.title }.containsAll(listOf("起点", "终点")) }
-    }
-
-    /** the RecyclerView laid out, and the row at position tapped */
-    private fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle { map.mapScreenMarkers.map { it.title }.containsAll(listOf("起点", "终点")) }
     }
 
     @Test
@@ -122,16 +112,7 @@ class BusLiveTest {
         val onTime = hub.supportFragmentManager.findFragmentByTag("OnTimeBusFragment") as OnTimeBusFragment
         val tabBus = onTime.childFragmentManager.fragments.filterIsInstance<TabBusFragment>().single()
         val history = tabBus.childFragmentManager.fragments.filterIsInstance<SearchHistoryFragment>().single()
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (history.mBinding.rvList.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 1 }
-    }
-
-    private fun login() {
-        val server = BackendServer.shared()
-        val users = UserViewModel(app)
-        users.sendVerificationCode("13800138000")
-        awaitUntil { server.smsCodeSentTo("13800138000") != null }
-        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
-        awaitUntil { UserInfoManager.isLogin() }
+        settle { (history.mBinding.rvList.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 1 }
     }
 
     private fun collected(): List<String> =
@@ -142,13 +123,13 @@ class BusLiveTest {
 
     @Test
     fun aCollectedLineRemindsAsItsBusComesNear() {
-        login()
+        login("13800138000")
         CacheDataUtil.setRemindAhead(2)
         val hub = openHub()
         val onTime = hub.supportFragmentManager.findFragmentByTag("OnTimeBusFragment") as OnTimeBusFragment
         val tabBus = onTime.childFragmentManager.fragments.filterIsInstance<TabBusFragment>().single()
         val favourites = tabBus.childFragmentManager.fragments.filterIsInstance<LineCollectionFragment>().single()
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); LocationManager.mLatitude != 0.0 }
+        settle { LocationManager.mLatitude != 0.0 }
         ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation()
         val detail = next<LineDetailActivity>()
         // the stop nearest to the device is the current one
@@ -162,13 +143,13 @@ class BusLiveTest {
         awaitUntil(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); notifications.allNotifications.isNotEmpty() }
         assertEquals("1路离绍兴银泰城还有2站", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TEXT))
         // the hub's favourites page lists it
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (favourites.mBinding.rvCollected.adapter?.itemCount ?: 0) == 1 }
+        settle { (favourites.mBinding.rvCollected.adapter?.itemCount ?: 0) == 1 }
     }
 
     @Test
     fun theLineScreenShowsItsTimetableComingBusesAndOtherDirection() {
         openHub()
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); LocationManager.mLatitude != 0.0 }
+        settle { LocationManager.mLatitude != 0.0 }
         ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation()
         val detail = next<LineDetailActivity>()
         awaitUntil { detail.mBinding.tvCurrentStop.text.toString() == "绍兴银泰城" }
@@ -204,12 +185,12 @@ class BusLiveTest {
     fun theStationAndFavouriteListsOpenFromTheirRoutes() {
         SchemeManager.startCommonJump("/bus_live/NearByStationActivity")
         val nearby = next<NearByStationActivity>()
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); ((nearby.mBinding.rvStations.adapter as NearStationAdapter).data.firstOrNull())?.stationName == "城市广场" }
+        settle { ((nearby.mBinding.rvStations.adapter as NearStationAdapter).data.firstOrNull())?.stationName == "城市广场" }
         SelriFenDatabase.getDatabase(app).selriFenDao().insertLines(listOf(SelriFen().apply {
             lineId = "L003"; lineName = "2路"; appKey = ""; collectionStationId = "S10"; collectionStation = "城市广场"; remind = 2
         }))
         SchemeManager.startCommonJump("/bus_live/collection")
         val favourites = next<LineCollectActivity>()
-        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); favourites.mViewModel?.rvm?.adapter?.data?.map { it.lineName } == listOf("2路") }
+        settle { favourites.mViewModel?.rvm?.adapter?.data?.map { it.lineName } == listOf("2路") }
     }
 }

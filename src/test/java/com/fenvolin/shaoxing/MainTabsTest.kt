@@ -8,14 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.daltanix.HomeFragment
 import com.fenvolin.common.model.ConfigBlock
-import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.shaoxing.ui.activity.AdInfoActivity
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity
 import com.fenvolin.shaoxing.ui.activity.MainActivity
 import com.fenvolin.shaoxing.ui.activity.NewsActivity
 import com.fenvolin.shaoxing.ui.activity.NoticeActivity
-import com.fenvolin.usercenter.viewmodel.UserViewModel
 import io.dcloud.feature.sdk.UniMPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,13 +131,9 @@ class MainTabsTest {
 
     @Test
     fun loggedInCustomBusTabOpensTheMiniProgram() {
-        val server = Host.start()
         val main = launchMain()
-        val users = UserViewModel(app)
-        users.sendVerificationCode("13800138000")
-        awaitUntil { server.smsCodeSentTo("13800138000") != null }
-        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
-        awaitUntil { UserInfoManager.isLogin() && CacheDataUtil.getUniappList()?.size == 2 }
+        login("13800138000")
+        awaitUntil { CacheDataUtil.getUniappList()?.size == 2 }
         // the first open downloads the mini-program's package (version 100) and puts it in place
         main.mBinding.tabBar.getChildAt(1).performClick()
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }

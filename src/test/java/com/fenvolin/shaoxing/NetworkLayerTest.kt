@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -110,3 +112,24 @@ inline fun <reified T : android.app.Activity> next(): T {
 /** a view and all the views inside it */
 fun views(root: android.view.View): List<android.view.View> =
     listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** runs the main looper, its clock going on (animations, delayed posts), until the condition holds */
+fun settle(condition: () -> Boolean) = awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+
+/** the list laid out, and the row at position tapped */
+fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** logs the rider in with the SMS code the backend stand-in sends to the phone */
+fun login(mobile: String) {
+    val server = backend.BackendServer.shared()
+    val users = com.fenvolin.usercenter.viewmodel.UserViewModel(ApplicationProvider.getApplicationContext())
+    users.sendVerificationCode(mobile)
+    awaitUntil { server.smsCodeSentTo(mobile) != null }
+    users.login(mobile, server.smsCodeSentTo(mobile)!!)
+    awaitUntil { com.fenvolin.common.manager.UserInfoManager.isLogin() }
+}

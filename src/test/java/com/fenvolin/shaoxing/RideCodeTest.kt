@@ -16,11 +16,9 @@ import com.fenvolin.code.ui.activity.BalanceRechargeActivity
 import com.fenvolin.code.ui.activity.BalanceRechargeResultActivity
 import com.fenvolin.code.ui.activity.CardDetailActivity
 import com.alipay.sdk.app.PayTask
-import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity
 import com.fenvolin.shaoxing.ui.activity.MainActivity
-import com.fenvolin.usercenter.viewmodel.UserViewModel
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -46,11 +44,7 @@ class RideCodeTest {
         CacheDataUtil.setVersionCode(111)
         Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        val users = UserViewModel(app)
-        users.sendVerificationCode(mobile)
-        awaitUntil { server.smsCodeSentTo(mobile) != null }
-        users.login(mobile, server.smsCodeSentTo(mobile)!!)
-        awaitUntil { UserInfoManager.isLogin() }
+        login(mobile)
         main.mBinding.tabBar.getChildAt(2).performClick()
         var code: BusCodeFragment? = null
         awaitUntil {

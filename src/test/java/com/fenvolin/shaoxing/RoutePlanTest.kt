@@ -17,14 +17,11 @@ import com.fenvolin.soltaria.activity.CommonPoiSearchActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvolin.soltaria.activity.MapLocationPickActivity
 import com.fenvolin.soltaria.activity.RenteVoDetailActivity
-import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvolin.common.dialog.CustomViewDialog
-import com.fenvolin.common.manager.UserInfoManager
 import com.fenvolin.soltaria.activity.CommonlyAddressActivity
 import com.fenvolin.soltaria.activity.CommonlyAddressEditActivity
 import com.fenvolin.soltaria.model.CommonlyAddress
-import com.fenvolin.usercenter.viewmodel.UserViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Route planning from the hub's second tab, the device near 城市广场, on the backend stand-in's lines. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +48,6 @@ class RoutePlanTest {
     @After
     fun stop() {
         System.clearProperty("shaoxing.location")
-    }
-
-    private fun settle(condition: () -> Boolean) = awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test
@@ -104,12 +91,7 @@ class RoutePlanTest {
 
     @Test
     fun aCommonlyUsedAddressIsAddedFoundAndDeleted() {
-        val server = BackendServer.shared()
-        val users = UserViewModel(app)
-        users.sendVerificationCode("13800138000")
-        awaitUntil { server.smsCodeSentTo("13800138000") != null }
-        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
-        awaitUntil { UserInfoManager.isLogin() }
+        login("13800138000")
         SchemeManager.startCommonJump("/bus_live/addressList")
         next<CommonlyAddressActivity>().mBinding.llAdd.performClick()
         val edit = next<CommonlyAddressEditActivity>()

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import com.fenvolin.usercenter.viewmodel.UserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,14 +63,6 @@ class UserCenterTest {
         val share = tab.childFragmentManager.fragments.filterIsInstance<com.fenvolin.common.dialog.ShareDialog>().single()
         share.mBinding!!.ivWechat.performClick()
         awaitUntil { !share.isAdded }
-    }
-
-    private fun login(mobile: String) {
-        val users = UserViewModel(app)
-        users.sendVerificationCode(mobile)
-        awaitUntil { server.smsCodeSentTo(mobile) != null }
-        users.login(mobile, server.smsCodeSentTo(mobile)!!)
-        awaitUntil { UserInfoManager.isLogin() }
     }
 
     private fun FragmentActivity.confirmDialog() {
@@ -217,10 +208,7 @@ class UserCenterTest {
     @Test
     fun loginShowsTheUsersMaskedNumber() {
         val (main, tab) = userTab()
-        val users = UserViewModel(app)
-        users.sendVerificationCode("13800138000")
-        awaitUntil { server.smsCodeSentTo("13800138000") != null }
-        users.login("13800138000", server.smsCodeSentTo("13800138000")!!)
+        login("13800138000")
         awaitUntil { tab.mBinding.tvLoginName.text.toString() == "138 **** 8000" }
         assertEquals("绍兴乘客", tab.mBinding.tvNickName.text.toString())
     }
