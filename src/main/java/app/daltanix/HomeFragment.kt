@@ -118,7 +118,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         PermissionStrategy.with(requireActivity())
             .request(getString(R.string.privacy_camera_scan), 1, object :
                 Consumer() {
-                override fun accept(permissions: List<String>, allGranted: Boolean) {
+                override fun accept(permissions: List<String>?, allGranted: Boolean) {
                     super.accept(permissions, allGranted)
                     startScanActivity()
                 }

@@ -4,16 +4,19 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.daltanix.HomeFragment
 import com.fenvolin.common.model.ConfigBlock
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.shaoxing.ui.activity.AdInfoActivity
+import com.fenvolin.shaoxing.ui.activity.EasyCaptureActivity
 import com.fenvolin.shaoxing.ui.activity.LauncherActivity
 import com.fenvolin.shaoxing.ui.activity.MainActivity
 import com.fenvolin.shaoxing.ui.activity.NewsActivity
 import com.fenvolin.shaoxing.ui.activity.NoticeActivity
+import com.fenvolin.webview.WebViewActivity
 import io.dcloud.feature.sdk.UniMPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +67,7 @@ class MainTabsTest {
         // two notices are online, the expired one is not shown
         assertEquals(2, home.mBinding.vfNotice.childCount)
         awaitUntil { (home.mBinding.rvNews.adapter?.itemCount ?: 0) == 3 }
-        assertEquals(4, home.mBinding.rvHomeGridView.adapter!!.itemCount)
+        assertEquals(5, home.mBinding.rvHomeGridView.adapter!!.itemCount)
         // the update check found version 1.1.2
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
@@ -148,6 +151,26 @@ class MainTabsTest {
         miniProgram.sendNativeEvent("share", """{"uniAppId":"__UNI__20E1901","shareType":"1","title":"定制公交","appId":"gh_bus","pages":"pages/index/index"}""") {}
         val share = next<com.fenvolin.common.activity.TranslucentActivity>()
         awaitUntil { share.supportFragmentManager.fragments.any { it is com.fenvolin.common.dialog.ShareDialog } }
+    }
+
+    @Test
+    fun homeScanEntryReadsACodeAndOpensItsPage() {
+        val home = launchMain().homeFragment()
+        awaitUntil { (home.mBinding.rvHomeGridView.adapter?.itemCount ?: 0) == 5 }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        tapRow(home.mBinding.rvHomeGridView, 4)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val scanner = next<EasyCaptureActivity>()
+        // the camera is shown a frame with a QR code in its middle
+        val url = "https://h5.transit.example/news/101.html"
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200)
+        val frame = IntArray(480 * 640) { i -> val x = i % 480 - 140; val y = i / 480 - 220
+            if (x in 0 until 200 && y in 0 until 200 && code[x, y]) 0xFF000000.toInt() else -1 }
+        ProcessCameraProvider.present(android.graphics.Bitmap.createBitmap(frame, 480, 640, android.graphics.Bitmap.Config.ARGB_8888))
+        awaitUntil { scanner.isFinishing }
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(url, (page.getSerializableExtra("route_params_map") as Map<*, *>)["web_view_url"])
     }
 
     @Test

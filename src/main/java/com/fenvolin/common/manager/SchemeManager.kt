@@ -4,6 +4,8 @@ import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvolin.common.base.BaseApp
+import com.fenvolin.common.constants.AppEventAction
+import com.fenvolin.common.core.LiveDataBus
 import com.fenvolin.common.model.ConfigBlock
 import com.fenvolin.common.route.RouteConfig
 import com.fenvolin.common.uni.UniApp
@@ -106,6 +108,11 @@ object SchemeManager {
     }
 
     private fun startNativeUrl(detailUrl: String, params: HashMap<String, Any?>? = null) {
+        // the scan entry ("shaoxing://start/scan_code") is no route: the home page opens the scanner
+        if (Uri.parse(detailUrl).lastPathSegment == AppEventAction.App.SCAN_CODE) {
+            LiveDataBus.getInstance().with(AppEventAction.App.SCAN_CODE, Boolean::class.java).postValue(true)
+            return
+        }
         val nativeUrl = transferNativeUrl(detailUrl)
         if (TextUtils.isEmpty(nativeUrl)) return
         val uri = Uri.parse(nativeUrl)
