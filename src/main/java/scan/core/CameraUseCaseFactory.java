@@ -1,8 +1,8 @@
 package scan.core;
 
-import f.d.b.d1;
-import f.d.b.r1;
-import f.d.b.v0;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 /**
  * 用于由构建器创建相机用例的工厂。
@@ -13,15 +13,15 @@ public class CameraUseCaseFactory {
     /**
      * Each method only calls the builder, so tests can substitute the created use cases.
      */
-    public v0 buildImageCapture(v0.a builder) {
-        return builder.b();
+    public ImageCapture buildImageCapture(ImageCapture.Builder builder) {
+        return builder.build();
     }
 
-    public d1 buildPreview(d1.c builder) {
-        return builder.c();
+    public Preview buildPreview(Preview.Builder builder) {
+        return builder.build();
     }
 
-    public r1 buildImageAnalysis(r1.b builder) {
-        return builder.c();
+    public ImageAnalysis buildImageAnalysis(ImageAnalysis.Builder builder) {
+        return builder.build();
     }
 }

@@ -28,8 +28,8 @@ class ConfigBlockTypeJsonAdapter(
     private val nullableLongAdapter: JsonAdapter<Long?> =
             moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "lastModifyTime")
 
-    private val nullableMutableListOfConfigBlockAdapter: JsonAdapter<MutableList<ConfigBlock>?> =
-            moshi.adapter<MutableList<ConfigBlock>>(Types.newParameterizedType(MutableList::class.java,
+    private val nullableMutableListOfConfigBlockAdapter: JsonAdapter<List<ConfigBlock>?> =
+            moshi.adapter<List<ConfigBlock>>(Types.newParameterizedType(MutableList::class.java,
             ConfigBlock::class.java), emptySet(), "programList")
 
     /**
@@ -47,7 +47,7 @@ class ConfigBlockTypeJsonAdapter(
         var programTypeName: String? = null
         var displayPosition: Int? = null
         var lastModifyTime: Long? = null
-        var programList: MutableList<ConfigBlock>? = null
+        var programList: List<ConfigBlock>? = null
         // Every bit starts set, meaning "use the default"; a branch clears bit n when field n is
         // read, even if its value is null.
         var mask0 = -1

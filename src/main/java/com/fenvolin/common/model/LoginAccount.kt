@@ -2,7 +2,7 @@ package com.fenvolin.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenvolin.common.extension.mobileEncrypt
+import com.fenvolin.common.utils.ValidateUtil
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -53,7 +53,7 @@ class LoginAccount() : Parcelable {
      * Null when loginName is null; otherwise the masked form produced by mobileEncrypt.
      */
     val phone: String?
-        get() = loginName?.mobileEncrypt()
+        get() = loginName?.let { ValidateUtil.mobileEncrypt(it) }
 
 
     /**

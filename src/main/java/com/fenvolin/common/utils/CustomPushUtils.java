@@ -7,7 +7,7 @@ import com.fenvolin.common.network.ApiClient;
 import com.fenvolin.common.network.ApiResponse;
 import com.fenvolin.common.network.NetworkScheduler;
 
-import f.f.a;
+import androidx.collection.ArrayMap;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -152,7 +152,7 @@ public class CustomPushUtils {
      * are silently dropped.
      */
     public static void unbindUserToken() {
-        Map<String, Object> map = new a<>();
+        Map<String, Object> map = new ArrayMap<>();
         BaseRequestParam baseRequestParam = new BaseRequestParam();
 
         ApiClient.Companion.getInstance().createRetrofit(ICommonApi.class)
@@ -178,7 +178,7 @@ public class CustomPushUtils {
      * no-login call retries.
      */
     private static void uploadToken(String pushChannel, String thirdPushToken, String pushToken, boolean uploadPushTokenBindToDevice) {
-        Map<String, Object> map = new a<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("pushToken", pushToken);
         map.put("thirdPushToken", thirdPushToken);
         map.put("pushChannel", pushChannel);

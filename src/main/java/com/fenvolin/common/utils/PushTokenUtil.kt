@@ -41,7 +41,7 @@ class PushTokenUtil {
                 override fun onNext(t: ApiResponse<Boolean>) {
                     // Only device-only binding records pushTokenBindedToDevice.
                     if (bindDeviceOnly) {
-                        CacheDataUtil.pushTokenBindedToDevice = true
+                        CacheDataUtil.setPushTokenBindedToDevice(true)
                     }
                 }
             })
@@ -49,7 +49,7 @@ class PushTokenUtil {
 
     val jPushToken: String
         get() = if (TextUtils.isEmpty("")) {
-            CacheDataUtil.pushToken
+            CacheDataUtil.getPushToken() ?: ""
         } else {
             ""
         }

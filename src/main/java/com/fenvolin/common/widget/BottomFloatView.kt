@@ -28,7 +28,7 @@ class BottomFloatView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     // 顶部中间带凸起的背景
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The bump is centred on the view. It spans 20 units on either side of centre and rises
         // from top (22) to about 8 above it. The cubic control points at -2 lift its crest close
         // to the view's top edge.
@@ -47,7 +47,7 @@ class BottomFloatView @JvmOverloads constructor(context: Context, attrs: Attribu
         path.lineTo(0f, height.toFloat())
         // The path is drawn before super.onDraw so the children are painted on top of the
         // background.
-        canvas?.drawPath(path, mPaint)
+        canvas.drawPath(path, mPaint)
         super.onDraw(canvas)
     }
 }
