@@ -88,8 +88,7 @@ public class AppStart {
         }
         // real-time buses from the home page's grid, the device near 城市广场: nearby stations, the
         // nearest one's lines and the walk to it, then a line's stations
-        System.setProperty("shaoxing.location", "30.0042,120.5818,绍兴市");
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.placeDevice("30.0042,120.5818,绍兴市");
         main.mBinding.tabBar.getChildAt(0).performClick();
         waitForAnswers();
         app.daltanix.HomeFragment home = (app.daltanix.HomeFragment) main.getSupportFragmentManager().getFragments().stream()

@@ -35,7 +35,6 @@ import com.fenvolin.soltaria.model.SearchedLine
 import com.fenvolin.common.manager.SchemeManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.soltaria.activity.OnTimeBusActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -54,13 +53,7 @@ class BusLiveTest {
     fun start() {
         Host.start()
         CacheDataUtil.setVersionCode(111)
-        System.setProperty("shaoxing.location", "30.0042,120.5818,绍兴市")
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("shaoxing.location")
+        Host.placeDevice("30.0042,120.5818,绍兴市")
     }
 
     private fun openHub(): OnTimeBusActivity {

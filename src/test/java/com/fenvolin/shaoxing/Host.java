@@ -17,6 +17,8 @@ final class Host {
         BackendServer server = BackendServer.shared();
         server.reset();
         UserInfoManager.INSTANCE.logout();
+        // the device has no position until a test places it
+        System.clearProperty("shaoxing.location");
         // a location chosen in the hidden override lasts as long as the process
         LocationManager.Companion.setUseSettingLocation(false);
         LocationManager.Companion.setMLocationInfo(null);
@@ -50,5 +52,12 @@ final class Host {
             throw new IllegalStateException(e);
         }
         return server;
+    }
+
+    /** the device placed at "latitude,longitude[,city]" (the location stand-in's setting), the app allowed to locate it */
+    static void placeDevice(String location) {
+        System.setProperty("shaoxing.location", location);
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 }

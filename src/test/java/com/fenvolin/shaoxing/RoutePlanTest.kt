@@ -22,7 +22,6 @@ import com.fenvolin.common.dialog.CustomViewDialog
 import com.fenvolin.soltaria.activity.CommonlyAddressActivity
 import com.fenvolin.soltaria.activity.CommonlyAddressEditActivity
 import com.fenvolin.soltaria.model.CommonlyAddress
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,13 +40,7 @@ class RoutePlanTest {
     fun start() {
         Host.start()
         CacheDataUtil.setVersionCode(111)
-        System.setProperty("shaoxing.location", "30.0042,120.5818,绍兴市")
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("shaoxing.location")
+        Host.placeDevice("30.0042,120.5818,绍兴市")
     }
 
     @Test

@@ -94,8 +94,7 @@ class UserCenterTest {
 
     @Test
     fun tenQuickTapsOpenTheLocationOverrideThatTheLocationCodeReads() {
-        System.setProperty("shaoxing.location", "30.0195,120.5815")
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.placeDevice("30.0195,120.5815")
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         repeat(9) { settings.mBinding.llChangeLocation.performClick() }
         assertEquals(null, shadowOf(app).nextStartedActivity)
