@@ -67,6 +67,8 @@ class MainTabsTest {
         // two notices are online, the expired one is not shown
         assertEquals(2, home.mBinding.vfNotice.childCount)
         awaitUntil { (home.mBinding.rvNews.adapter?.itemCount ?: 0) == 3 }
+        // the news rows are laid out
+        awaitUntil { home.mBinding.rvNews.childCount == 3 && home.mBinding.rvNews.getChildAt(2).height > 0 }
         assertEquals(5, home.mBinding.rvHomeGridView.adapter!!.itemCount)
         // the update check found version 1.1.2
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing })
