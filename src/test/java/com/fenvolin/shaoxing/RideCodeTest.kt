@@ -130,7 +130,9 @@ class RideCodeTest {
         val confirm = detail.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
         confirm.dialog!!.findViewById<android.view.View>(com.fenvolin.common.R.id.tv_positive).performClick()
         awaitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == BalanceAuditActivity::class.java.name }
-        Robolectric.buildActivity(BalanceAuditActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val audit = Robolectric.buildActivity(BalanceAuditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // the title bar leaves the review content below it in sight
+        assertTrue(audit.titleBar!!.height in 1 until audit.mBinding.imageView.top)
         // the account is emptied and the withdrawal is listed for review
         detail.mBinding.balanceRecord.performClick()
         val records = Robolectric.buildActivity(BalanceListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

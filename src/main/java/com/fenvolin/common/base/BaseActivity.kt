@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
         if (type == TitleBar.TITLE_BAR_TYPE_OVERLAY) {
             return FrameLayout(this).apply {
                 addView(content, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-                addView(bar)
+                addView(bar, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             }
         }
         return LinearLayout(this).apply {
