@@ -123,7 +123,7 @@ final class CodeRoutes {
                 JSONObject order = orders.getJSONObject(i);
                 if (!userId.equals(order.getString("userId"))) continue;
                 // 1 recharging (not paid yet), 2 recharged
-                records.put(new JSONObject().put("type", 1).put("orderNo", order.getString("orderNo"))
+                records.put(new JSONObject().put("type", 1).put("orderNo", order.getString("orderNo")).put("payChannel", order.getString("channel"))
                         .put("orderStat", order.getBoolean("paid") ? "2" : "1").put("createTime", order.getString("createTime"))
                         .put("tranAmtYuan", String.format("%.2f", order.getInt("fen") / 100.0)));
             }

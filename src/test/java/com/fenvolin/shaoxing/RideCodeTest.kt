@@ -117,6 +117,7 @@ class RideCodeTest {
         newest.performClick()
         val detailOfRecharge = Robolectric.buildActivity(BalanceDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("${amount}.00元", detailOfRecharge.mBinding.tvAmountName.text.toString())
+        assertEquals("支付宝", detailOfRecharge.mBinding.tvChannelName.text.toString())
     }
 
     @Test
