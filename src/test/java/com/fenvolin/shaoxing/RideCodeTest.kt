@@ -199,17 +199,20 @@ class RideCodeTest {
         val list = records.mBinding.rvBalanceRecord
         // all trips, one group a month: December (three trips), November (one)
         awaitUntil { list.adapter!!.itemCount == 2 }
-        // the month picker opens on this month; one step up on the month wheel picks November
-        records.titleBar!!.getChildAt(0).let { bar -> views(bar).last { it is android.widget.ImageView && it.parent !== bar } }.performClick()
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val months = picker.findViewById<com.fenvolin.code.widget.wheelpicker.WheelPicker>(com.fenvolin.code.R.id.wheel_picker2)
-        months.measure(0, 0)
-        val step = months.measuredHeight / 5f
-        fun touch(action: Int, y: Float) = months.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        touch(android.view.MotionEvent.ACTION_DOWN, 100f)
-        touch(android.view.MotionEvent.ACTION_MOVE, 100f + step)
-        touch(android.view.MotionEvent.ACTION_UP, 100f + step)
-        picker.findViewById<android.view.View>(com.fenvolin.code.R.id.sure).performClick()
+        // the month picker opens on this month; steps up on the month wheel pick earlier months
+        fun pickMonth(stepsUp: Int) {
+            records.titleBar!!.getChildAt(0).let { bar -> views(bar).last { it is android.widget.ImageView && it.parent !== bar } }.performClick()
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val months = picker.findViewById<com.fenvolin.code.widget.wheelpicker.WheelPicker>(com.fenvolin.code.R.id.wheel_picker2)
+            months.measure(0, 0)
+            val step = months.measuredHeight / 5f
+            fun touch(action: Int, y: Float) = months.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, 100f)
+            touch(android.view.MotionEvent.ACTION_MOVE, 100f + stepsUp * step)
+            touch(android.view.MotionEvent.ACTION_UP, 100f + stepsUp * step)
+            picker.findViewById<android.view.View>(com.fenvolin.code.R.id.sure).performClick()
+        }
+        pickMonth(1)
         awaitUntil { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -219,5 +222,9 @@ class RideCodeTest {
         day.findViewById<android.widget.LinearLayout>(com.fenvolin.code.R.id.ll_container).getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRecordDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("R202611200001", detail.mBinding.transNo.text.toString())
+        // October has no trips: the empty view shows, November's row is gone
+        pickMonth(2)
+        awaitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewById<android.view.View>(com.fenvolin.common.R.id.tv_retry) != null }
+        assertEquals(null, list.findViewById<android.view.View>(com.fenvolin.code.R.id.tv_header))
     }
 }

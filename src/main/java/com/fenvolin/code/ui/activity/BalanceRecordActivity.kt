@@ -107,10 +107,11 @@ class BalanceRecordActivity :
                     if (isRefresh) {
                         // end the pull-to-refresh state
                         mBinding.refreshLayout.finishRefresh()
-                        // An empty or null refresh result clears the old rows and shows the empty
-                        // view.
+                        // An empty or null refresh result clears the old rows, the adapter's as well
+                        // as this list, and shows the empty view.
                         if (it.isNullOrEmpty()) {
                             records.clear()
+                            adapter?.setList(records)
                             adapter?.setEmptyView(createEmptyView(R.drawable.ic_record_empty))
                         } else {
                             // The list from the view model becomes the backing list itself, so
