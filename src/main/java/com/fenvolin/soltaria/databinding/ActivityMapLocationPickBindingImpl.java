@@ -122,9 +122,9 @@ public class ActivityMapLocationPickBindingImpl extends ActivityMapLocationPickB
         return false;
     }
     private boolean onChangeVmMapPickLocationInfo(androidx.lifecycle.MutableLiveData<com.fenvolin.soltaria.model.MapPickLocationInfo> VmMapPickLocationInfo, int fieldId) {
-        // Only a change reported under pickLocationInfo marks the value dirty; other field ids
+        // A LiveData change is reported under BR._all and marks the value dirty; other field ids
         // return false and cause no rebind.
-        if (fieldId == BR.pickLocationInfo) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
