@@ -86,43 +86,64 @@ class RoutePlanTest {
     fun aCommonlyUsedAddressIsAddedFoundAndDeleted() {
         login("13800138000")
         SchemeManager.startCommonJump("/bus_live/addressList")
-        next<CommonlyAddressActivity>().mBinding.llAdd.performClick()
+        tap(next<CommonlyAddressActivity>().window.decorView, "添加常用地址")
         val edit = next<CommonlyAddressEditActivity>()
         edit.mBinding.etAddress.requestFocus()
         edit.mBinding.etAddress.setText("沈园")
         settle { (edit.mBinding.historyRecyclerView.adapter?.itemCount ?: 0) > 0 }
         tapRow(edit.mBinding.historyRecyclerView, 0)
         edit.mBinding.etRemark.setText("逛园子")
-        views(edit.window.decorView).filterIsInstance<android.widget.TextView>().single { it.text.toString() == "完成" }.performClick()
+        tap(edit.window.decorView, "完成")
         settle { edit.isFinishing }
+        // the device's own position, named after the place it is at
+        SchemeManager.startCommonJump("/bus_live/addressList")
+        tap(next<CommonlyAddressActivity>().window.decorView, "添加常用地址")
+        val here = next<CommonlyAddressEditActivity>()
+        tap(here.window.decorView, "当前位置")
+        settle { here.mBinding.etAddress.text.toString() == "城市广场" }
+        here.mBinding.etRemark.setText("上车")
+        tap(here.window.decorView, "完成")
+        settle { here.isFinishing }
         SchemeManager.startCommonJump("/bus_live/addressList")
         val list = next<CommonlyAddressActivity>()
         val adapter = list.mBinding.addressRecyclerView.adapter as BaseQuickAdapter<*, *>
-        settle { adapter.data.size == 1 }
-        val saved = adapter.data[0] as CommonlyAddress
-        assertEquals("沈园" to "逛园子", saved.locationName to saved.labelText)
-        // its menu pins it, then deletes it
-        fun menu(): CustomViewDialog {
-            list.mBinding.addressRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.mBinding.addressRecyclerView.layout(0, 0, 1080, 4000)
-            list.mBinding.addressRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.fenvolin.soltaria.R.id.iv_operation).performClick()
+        settle { adapter.data.size == 2 }
+        assertEquals(listOf("城市广场" to "上车", "沈园" to "逛园子"), adapter.data.map { (it as CommonlyAddress).let { a -> a.locationName to a.labelText } })
+        // a row's menu pins it, opens it for editing, then deletes it
+        fun menu(label: String) {
+            settle { list.supportFragmentManager.fragments.none { it is CustomViewDialog && it.isAdded } }
+            var operation: android.widget.ImageView? = null
+            settle {
+                operation = list.mBinding.addressRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(com.fenvolin.soltaria.R.id.iv_operation)
+                operation?.run { height > 0 && drawable != null } == true
+            }
+            operation!!.performClick()
             settle { list.supportFragmentManager.fragments.any { it is CustomViewDialog && it.isAdded } }
-            return list.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single()
+            tap(list.supportFragmentManager.fragments.filterIsInstance<CustomViewDialog>().single().mBinding!!.frContainer, label)
         }
-        menu().mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_to_top).performClick()
+        menu("置顶地址")
         settle { (adapter.data.firstOrNull() as CommonlyAddress?)?.isTop() == true }
-        settle { list.supportFragmentManager.fragments.none { it is CustomViewDialog && it.isAdded } }
-        menu().mBinding!!.frContainer.findViewById<View>(com.fenvolin.soltaria.R.id.ll_address_delete).performClick()
-        settle { adapter.data.isEmpty() }
+        menu("编辑")
+        assertEquals((adapter.data[0] as CommonlyAddress).locationName, next<CommonlyAddressEditActivity>().mBinding.etAddress.text.toString())
+        menu("删除")
+        settle { adapter.data.size == 1 }
+    }
+
+    /** taps the control that a user sees labelled text: the label laid out on screen, the tap on the view around it that listens */
+    private fun tap(root: View, text: String) {
+        var view: View? = null
+        settle { view = views(root).singleOrNull { it is android.widget.TextView && it.text.toString() == text && it.isShown && it.height > 0 }; view != null }
+        while (!view!!.hasOnClickListeners()) view = view!!.parent as View
+        view!!.performClick()
     }
 
     @Test
     fun thePointPickedOnTheMapIsItsCentresPlace() {
         ARouter.getInstance().build("/bus_live/mapSelectPoint").withInt("map_location_pick_type", 2).navigation()
         val pick = next<MapLocationPickActivity>()
-        // the map centres on the device; the place at its centre is offered
-        settle { pick.mViewModel?.selectedPoi != null }
-        pick.mBinding.button.performClick()
+        // the map centres on the device; the bottom panel offers the place at its centre, its button says what it does
+        settle { views(pick.mBinding.clBottom).any { it is android.widget.TextView && it.text.toString() == "城市广场" && it.height > 0 } }
+        tap(pick.window.decorView, "设为终点")
         assertEquals("城市广场", shadowOf(pick).resultIntent.getParcelableExtra<PoiItem>("map_location_pick_result")!!.title)
     }
 
@@ -130,7 +151,7 @@ class RoutePlanTest {
     fun homeIsSetOnceAndOfferedByThePlaceSearch() {
         ARouter.getInstance().build("/bus_live/PoiSearchActivity").withInt("map_location_pick_type", 2).navigation()
         val search = next<PoiSearchActivity>()
-        search.mBinding.llHomeFocus.performClick()
+        tap(search.window.decorView, "家")
         val asked = shadowOf(app).nextStartedActivity
         val home = Robolectric.buildActivity(CommonPoiSearchActivity::class.java, asked).setup().get()
         home.mBinding.etSearch.setText("绍兴站")
