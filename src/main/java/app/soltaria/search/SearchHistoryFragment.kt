@@ -73,6 +73,7 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
                     }
                 }
 
+                historyAdapter!!.setList(data)
                 // Returns before the footer step, so the clear-history row is never added while
                 // the empty view is shown.
                 if (data.isEmpty()) {
@@ -88,7 +89,6 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
                     com.fenvolin.common.R.drawable.common_radius6_white_bg
                 )
                 mBinding.rvList.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                historyAdapter!!.setList(data)
 
                 // The footer is attached only once, and the inflated view is kept in footerView.
                 // Repeated emissions therefore neither stack a second footer nor inflate it again.
@@ -104,6 +104,7 @@ class SearchHistoryFragment : BaseDataBindingFragment<FragmentSearchHistoryBindi
                     historyAdapter?.addFooterView(footerView!!)
                 }
             } else {
+                historyAdapter!!.setList(null)
                 mBinding.rvList.background = null
                 mBinding.rvList.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 historyAdapter!!.setEmptyView(createEmptyView(mBinding.root as ViewGroup))

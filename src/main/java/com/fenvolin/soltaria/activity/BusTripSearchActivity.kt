@@ -129,9 +129,9 @@ class BusTripSearchActivity :
             "取消",
             object : CommonAlertDialog.OnButtonClickListener {
                 override fun onPositiveClick(v: View?) {
-                    // The list is not reset here, so the empty view is set directly after history
-                    // is cleared.
+                    // The list is emptied here, as an empty view shows only over an empty list.
                     mViewModel!!.clearSearchHistory()
+                    mAdapter?.setList(null)
                     mAdapter?.setEmptyView(createEmptyView(mBinding.rvSearchHistory, R.drawable.icon_search_empty))
                 }
 
