@@ -16,6 +16,7 @@ import com.fenvolin.soltaria.activity.NearByStationActivity
 import com.fenvolin.soltaria.model.SelriFen
 import app.adapter.BusArrivalAdapter
 import com.fenvolin.common.dialog.CustomViewDialog
+import com.fenvolin.common.dialog.CommonAlertDialog
 import com.fenvolin.soltaria.activity.CarInfoActivity
 import com.fenvolin.soltaria.activity.SearchCarNoActivity
 import android.app.Notification
@@ -36,10 +37,12 @@ import com.fenvolin.common.manager.SchemeManager
 import com.fenvolin.common.utils.CacheDataUtil
 import com.fenvolin.soltaria.activity.OnTimeBusActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -77,6 +80,8 @@ class BusLiveTest {
         val lines = station.findViewById<RecyclerView>(com.fenvolin.soltaria.R.id.rv_station_line_list)
         settle { (lines.adapter as StationLineAdapter).data.size == 4 }
         assertEquals(setOf("2路", "3路"), (lines.adapter as StationLineAdapter).data.map { it.lineName }.toSet())
+        // a one-platform station hides the platform switch, not the refresh
+        assertTrue(station.mBinding.tvStationRefresh.isShown)
         val map = station.findViewById<MapView>(com.fenvolin.soltaria.R.id.mapView).map
         settle { map.mapScreenMarkers.map { it.title }.containsAll(listOf("起点", "终点")) }
     }
@@ -106,6 +111,14 @@ class BusLiveTest {
         val tabBus = onTime.childFragmentManager.fragments.filterIsInstance<TabBusFragment>().single()
         val history = tabBus.childFragmentManager.fragments.filterIsInstance<SearchHistoryFragment>().single()
         settle { (history.mBinding.rvList.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        // cleared from the search screen's history: the rows go from both lists, only the empty view is left
+        search.mBinding.etSearch.setText("")
+        awaitUntil { adapter.data.any { it.itemType == 9 } }
+        tapRow(results, adapter.data.indexOfFirst { it.itemType == 9 })
+        awaitUntil { search.supportFragmentManager.fragments.any { it is CommonAlertDialog } }
+        search.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().single().mBinding!!.tvPositive.performClick()
+        settle { results.childCount == 1 && adapter.data.isEmpty() }
+        settle { history.mBinding.rvList.childCount == 1 && (history.mBinding.rvList.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
     }
 
     private fun collected(): List<String> =
@@ -140,12 +153,18 @@ class BusLiveTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theLineScreenShowsItsTimetableComingBusesAndOtherDirection() {
         openHub()
         settle { LocationManager.mLatitude != 0.0 }
         ARouter.getInstance().build("/bus_live/lineDetail").withString("line_id", "L001").navigation()
         val detail = next<LineDetailActivity>()
-        awaitUntil { detail.mBinding.tvCurrentStop.text.toString() == "绍兴银泰城" }
+        awaitUntil { detail.mBinding.tvCurrentStop.text.toString() == "绍兴银泰城" && detail.mBinding.tvFirstDistance.text.toString() == "2站后" }
+        // the stops are laid out, and a tap on one makes it the current stop, one stop after the bus
+        val stops = detail.mBinding.rvList
+        settle { stops.childCount > 0 && (0 until stops.childCount).all { stops.getChildAt(it).height > 0 } }
+        stops.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(com.fenvolin.soltaria.R.id.ll_station).performClick()
+        awaitUntil { detail.mBinding.tvCurrentStop.text.toString() == "绍兴市人民医院" && detail.mBinding.tvFirstDistance.text.toString() == "1站后" }
         // departures every 8 minutes from 06:00 to 21:30
         awaitUntil { detail.mViewModel?.planTimesLiveData?.value?.size == 117 }
         detail.mBinding.clPlanTime.performClick()
