@@ -68,6 +68,11 @@ public final class BackendServer {
         }
 
         String param(String name) {
+            Object number = body.opt(name);
+            // the app writes every JSON number as a double (111.0); a whole one reads as the integer it is
+            if (number instanceof Number && ((Number) number).doubleValue() == ((Number) number).longValue()) {
+                return String.valueOf(((Number) number).longValue());
+            }
             String value = body.optString(name, "");
             return value.isEmpty() ? query.getOrDefault(name, "") : value;
         }

@@ -63,6 +63,9 @@ class RideCodeTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         val (prefix, window) = text.substringBeforeLast('|') to text.substringAfterLast('|').toLong()
         assertEquals("SXBUS|3306000010001|10001", prefix)
+        // the ride activity's row shows its name
+        awaitUntil { code.mBinding.llRideActivity.visibility == android.view.View.VISIBLE }
+        assertEquals("乘车满10次送1元", code.mBinding.tvRideActivity.text.toString())
         // the code is issued for the current minute
         assertTrue(System.currentTimeMillis() / 60000 - window in 0..1)
     }
@@ -90,7 +93,8 @@ class RideCodeTest {
         awaitUntil { detail.mBinding.balanceValue.text.toString() == "23.50" }
         detail.mBinding.recharge.performClick()
         val recharge = Robolectric.buildActivity(BalanceRechargeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        awaitUntil { recharge.mBinding.llAllChannels.childCount == 2 }
+        awaitUntil { recharge.mBinding.llAllChannels.childCount == 2 && recharge.mBinding.llRideActivity.visibility == android.view.View.VISIBLE }
+        assertEquals("乘车满10次送1元", recharge.mBinding.tvRideActivity.text.toString())
         recharge.mBinding.llAllChannels.getChildAt(0).performClick()
         recharge.mBinding.clRechargeAmount.getChildAt(2).performClick()
         val amount = (recharge.mBinding.clRechargeAmount.getChildAt(2) as android.widget.TextView).text.toString().removeSuffix("元").toInt()

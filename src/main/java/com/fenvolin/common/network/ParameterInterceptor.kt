@@ -140,9 +140,8 @@ class ParameterInterceptor : Interceptor {
                 }
             }
         }
-        // 发出的仍是原始请求
         try {
-            return chain.proceed(originalRequest)
+            return chain.proceed(requestBuilder.build())
         } catch (e: Exception) {
             throw e
         }
