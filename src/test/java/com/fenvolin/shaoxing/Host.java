@@ -40,6 +40,16 @@ final class Host {
                 ((java.util.concurrent.ExecutorService) scheduler.get(running)).shutdownNow();
                 reminder.set(null, null);
             }
+            // the mini-program service of a fresh process: none open, no package versions listed yet
+            java.lang.reflect.Field engine = com.fenvolin.common.uni.UniApp.class.getDeclaredField("appEngine");
+            engine.setAccessible(true);
+            Object uni = engine.get(com.fenvolin.common.uni.UniApp.INSTANCE);
+            java.lang.reflect.Field closed = uni.getClass().getDeclaredField("isCloseFinshed");
+            closed.setAccessible(true);
+            closed.set(uni, true);
+            java.lang.reflect.Field versions = uni.getClass().getDeclaredField("mLocalWgtVersionInfos");
+            versions.setAccessible(true);
+            ((java.util.List<?>) versions.get(uni)).clear();
             // the databases a fresh process opens anew, from its own (empty) storage
             for (Class<?> db : new Class<?>[] {com.fenvolin.soltaria.db.SelriFenDatabase.class, com.fenvolin.soltaria.db.HistoryLineDatabase.class,
                     com.fenvolin.soltaria.db.SearchHistoryDatabase.class, com.fenvolin.soltaria.db.PlanHistoryDatabase.class,

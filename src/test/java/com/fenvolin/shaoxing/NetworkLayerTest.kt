@@ -124,6 +124,16 @@ fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 
+/** picks a row of the SimpleSelectDialog that the screen shows last (the row's name has the listener) */
+fun androidx.fragment.app.FragmentActivity.pick(row: Int) {
+    awaitUntil { supportFragmentManager.fragments.any { it is com.fenvolin.common.dialog.SimpleSelectDialog } }
+    val dialog = supportFragmentManager.fragments.filterIsInstance<com.fenvolin.common.dialog.SimpleSelectDialog>().last()
+    val rows = dialog.mBinding!!.rvItems
+    rows.measure(0, 0)
+    rows.layout(0, 0, 1080, 1920)
+    rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(com.fenvolin.common.R.id.tv_name).performClick()
+}
+
 /** logs the rider in with the SMS code the backend stand-in sends to the phone */
 fun login(mobile: String) {
     val server = backend.BackendServer.shared()

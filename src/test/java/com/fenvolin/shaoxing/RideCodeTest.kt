@@ -146,16 +146,6 @@ class RideCodeTest {
         assertEquals("提现金额", detailOfWithdrawal.mBinding.tvOrderPriceName.text.toString())
     }
 
-    /** picks a row of the SimpleSelectDialog that the screen shows last */
-    private fun androidx.fragment.app.FragmentActivity.pick(row: Int) {
-        awaitUntil { supportFragmentManager.fragments.any { it is com.fenvolin.common.dialog.SimpleSelectDialog } }
-        val dialog = supportFragmentManager.fragments.filterIsInstance<com.fenvolin.common.dialog.SimpleSelectDialog>().last()
-        val rows = dialog.mBinding!!.rvItems
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-    }
-
     @Test
     fun weChatPayIsAnsweredOnlyThroughDispatchResult() {
         var answer = ""
@@ -183,9 +173,11 @@ class RideCodeTest {
         refund.mBinding.rlRefundChannel.performClick()
         refund.pick(0)
         assertEquals("支付宝", refund.mBinding.tvRefundChannel.text.toString())
+        // the channel's accounts load, the first preselected; the rider picks the second
+        awaitUntil { refund.mBinding.tvRefundAccount.text.toString() == "138****8000@alipay" }
         refund.mBinding.rlRefundAccount.performClick()
-        refund.pick(0)
-        assertEquals("138****8000@alipay", refund.mBinding.tvRefundAccount.text.toString())
+        refund.pick(1)
+        assertEquals("sx-rider@alipay", refund.mBinding.tvRefundAccount.text.toString())
         refund.mBinding.btRefund.performClick()
         awaitUntil { refund.isFinishing }
         val result = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRefundResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
