@@ -166,12 +166,25 @@ class UserCenterTest {
         login("13800138000")
         tab.mBinding.tvNickName.performClick()
         val info = next<UserInfoActivity>()
-        // what the picture selector hands back: the cropped image file
-        val picked = java.io.File(app.cacheDir, "crop.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        info.mViewModel!!.uploadHeadIcon(UserInfoManager.getLoginAccountId(), UserInfoManager.getLoginName(), picked)
+        // the device has a camera app, which the app may use
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        info.mBinding.ivAvatar.performClick()
+        // the selector takes taps within 0.6 s of the device's start for double taps: the device has been up a while
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        info.pick(0) // 拍照
+        // the camera app takes a 40 x 20 photo into the file the selector gives it
+        var camera: Intent? = null
+        awaitUntil { camera = shadowOf(info).nextStartedActivityForResult?.intent; camera?.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        app.contentResolver.openOutputStream(camera!!.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(info).receiveResult(camera!!, android.app.Activity.RESULT_OK, Intent())
         awaitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "上传成功" }
-        val avatar = UserInfoManager.getAvatar()!!
-        assertTrue(java.net.URL(avatar).readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+        // the crop engine's centre square is what the server keeps
+        val avatar = java.net.URL(UserInfoManager.getAvatar()!!).readBytes()
+        assertEquals(20, android.graphics.BitmapFactory.decodeByteArray(avatar, 0, avatar.size).width)
     }
 
     @Test
