@@ -29,8 +29,11 @@ final class AuthRoutes {
             s.smsOutbox.remove(mobile);
             JSONObject user = userByMobile(s, mobile);
             if (user == null) {
+                // the id after the last one given, so a deleted user's id is not given again
                 JSONArray users = s.data.getJSONArray("users");
-                user = new JSONObject().put("userId", String.valueOf(10001 + users.length())).put("mobile", mobile)
+                int id = s.data.getInt("lastUserId") + 1;
+                s.data.put("lastUserId", id);
+                user = new JSONObject().put("userId", String.valueOf(id)).put("mobile", mobile)
                         .put("nickName", "").put("sex", 2);
                 users.put(user);
             }
@@ -76,6 +79,13 @@ final class AuthRoutes {
             return true;
         });
         s.route("/employee/isEmployee", call -> user(s, s.userOf(call)).optInt("employee", 0));
+        // the employee's data page, opened with a token of its own for the logged-in employee
+        s.route("/auth/thirdToken", call -> {
+            JSONObject user = user(s, s.userOf(call));
+            if (user.optInt("employee", 0) == 0) throw new BackendServer.Failure("403", "非员工");
+            return new JSONObject().put("url", "https://h5.transit.example/data/index.html?userId=" + user.getString("userId"))
+                    .put("token", UUID.randomUUID().toString().replace("-", "")).put("time", System.currentTimeMillis());
+        });
     }
 
     private static String mobile(BackendServer.Call call) throws BackendServer.Failure {

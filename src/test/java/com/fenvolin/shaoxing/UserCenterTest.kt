@@ -191,6 +191,12 @@ class UserCenterTest {
     fun accountDeletionWaitsForItsCountDownThenLogsOut() {
         val (_, tab) = userTab()
         login("13900139000")
+        // the employee's data badge opens the data page with a token for the employee
+        awaitUntil { tab.mBinding.ivDataBorder.visibility == View.VISIBLE }
+        tab.mBinding.ivDataBorder.performClick()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity.getSerializableExtra("route_params_map") as Map<*, *>
+        assertTrue(Regex(".*/data/.*userId=10002&token=\\w+").matches(page["web_view_url"] as String))
         tab.requireView().findViewById<View>(R.id.iv_setting).performClick()
         next<SettingActivity>().mBinding.tvUnregister.performClick()
         // the count-down runs on RxJava's clock, which the test moves on
@@ -212,9 +218,10 @@ class UserCenterTest {
         delete.confirmDialog()
         awaitUntil { delete.isFinishing }
         assertFalse(UserInfoManager.isLogin())
-        // the account is gone: the same number logs in as a new user
+        // the account is gone: the same number logs in as a new user, with an id no one had
         login("13900139000")
         assertEquals("", UserInfoManager.getNickName())
+        assertEquals("10003", UserInfoManager.getLoginAccountId())
     }
 
     @Test
