@@ -302,7 +302,7 @@ public final class BackendServer {
         return value == null ? JSONObject.NULL : value;
     }
 
-    /** a PNG, one solid colour chosen by its name; other files from files/ beside this class */
+    /** a PNG, one solid colour chosen by its name; a mini-program or update package; other files from files/ beside this class */
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         byte[] bytes;
         synchronized (this) {
@@ -317,6 +317,9 @@ public final class BackendServer {
             // the app's TokenInterceptor reads every body as text and writes it back in the same
             // charset: a one-byte charset keeps the package's bytes whole on the way
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream; charset=ISO-8859-1");
+        } else if (name.endsWith(".apk")) {
+            bytes = unsignedPackage(name);
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
         } else {
             try (InputStream in = BackendServer.class.getResourceAsStream("files/" + name)) {
                 bytes = in == null ? null : in.readAllBytes();
@@ -353,6 +356,20 @@ public final class BackendServer {
             throw new IOException(e);
         }
         return null;
+    }
+
+    /**
+     * an update package as the stand-in can make one: a 64 KB zip that no one signed, so it is not
+     * signed like the installed app (nor is it a package that installs)
+     */
+    private static byte[] unsignedPackage(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.setLevel(0);
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/" + name + ".bin"));
+            zip.write(new byte[64 * 1024]);
+        }
+        return out.toByteArray();
     }
 
     static byte[] png(int width, int height, int argb) throws IOException {

@@ -68,8 +68,15 @@ class MainTabsTest {
         assertEquals(2, home.mBinding.vfNotice.childCount)
         awaitUntil { (home.mBinding.rvNews.adapter?.itemCount ?: 0) == 3 }
         assertEquals(5, home.mBinding.rvHomeGridView.adapter!!.itemCount)
-        // the update check found version 1.1.2
+        // the update check found version 1.1.2; its download runs, with its progress, and the package
+        // is refused: the host gives the installed app no signature to match
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing })
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.fenvolin.common.R.id.updateBtn).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitUntil { ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString() == "下载安装包失败" }
+        val progress = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(3)
+        assertEquals(100, progress.extras.getInt(android.app.Notification.EXTRA_PROGRESS))
     }
 
     @Test
