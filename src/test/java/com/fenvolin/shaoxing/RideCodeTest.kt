@@ -63,6 +63,9 @@ class RideCodeTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         val (prefix, window) = text.substringBeforeLast('|') to text.substringAfterLast('|').toLong()
         assertEquals("SXBUS|3306000010001|10001", prefix)
+        // the ride activity's row shows its name
+        awaitUntil { code.mBinding.llRideActivity.visibility == android.view.View.VISIBLE }
+        assertEquals("乘车满10次送1元", code.mBinding.tvRideActivity.text.toString())
         // the code is issued for the current minute
         assertTrue(System.currentTimeMillis() / 60000 - window in 0..1)
     }
@@ -90,7 +93,8 @@ class RideCodeTest {
         awaitUntil { detail.mBinding.balanceValue.text.toString() == "23.50" }
         detail.mBinding.recharge.performClick()
         val recharge = Robolectric.buildActivity(BalanceRechargeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        awaitUntil { recharge.mBinding.llAllChannels.childCount == 2 }
+        awaitUntil { recharge.mBinding.llAllChannels.childCount == 2 && recharge.mBinding.llRideActivity.visibility == android.view.View.VISIBLE }
+        assertEquals("乘车满10次送1元", recharge.mBinding.tvRideActivity.text.toString())
         recharge.mBinding.llAllChannels.getChildAt(0).performClick()
         recharge.mBinding.clRechargeAmount.getChildAt(2).performClick()
         val amount = (recharge.mBinding.clRechargeAmount.getChildAt(2) as android.widget.TextView).text.toString().removeSuffix("元").toInt()
@@ -145,16 +149,6 @@ class RideCodeTest {
         assertEquals("提现金额", detailOfWithdrawal.mBinding.tvOrderPriceName.text.toString())
     }
 
-    /** picks a row of the SimpleSelectDialog that the screen shows last */
-    private fun androidx.fragment.app.FragmentActivity.pick(row: Int) {
-        awaitUntil { supportFragmentManager.fragments.any { it is com.fenvolin.common.dialog.SimpleSelectDialog } }
-        val dialog = supportFragmentManager.fragments.filterIsInstance<com.fenvolin.common.dialog.SimpleSelectDialog>().last()
-        val rows = dialog.mBinding!!.rvItems
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-    }
-
     @Test
     fun weChatPayIsAnsweredOnlyThroughDispatchResult() {
         var answer = ""
@@ -182,9 +176,11 @@ class RideCodeTest {
         refund.mBinding.rlRefundChannel.performClick()
         refund.pick(0)
         assertEquals("支付宝", refund.mBinding.tvRefundChannel.text.toString())
+        // the channel's accounts load, the first preselected; the rider picks the second
+        awaitUntil { refund.mBinding.tvRefundAccount.text.toString() == "138****8000@alipay" }
         refund.mBinding.rlRefundAccount.performClick()
-        refund.pick(0)
-        assertEquals("138****8000@alipay", refund.mBinding.tvRefundAccount.text.toString())
+        refund.pick(1)
+        assertEquals("sx-rider@alipay", refund.mBinding.tvRefundAccount.text.toString())
         refund.mBinding.btRefund.performClick()
         awaitUntil { refund.isFinishing }
         val result = Robolectric.buildActivity(com.fenvolin.code.ui.activity.BalanceRefundResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
