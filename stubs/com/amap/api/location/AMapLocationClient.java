@@ -11,11 +11,11 @@ import android.os.Looper;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.Places;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import java.util.List;
 
 public class AMapLocationClient {
     public static final String SETTING = "shaoxing.location";
-    static final double NEAREST_LIMIT = 50000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -50,7 +50,7 @@ public class AMapLocationClient {
             location.latitude = Double.parseDouble(setting[0].trim());
             location.longitude = Double.parseDouble(setting[1].trim());
             if (setting.length > 2) location.city = setting[2].trim();
-            List<PoiItem> near = Places.within(new LatLonPoint(location.latitude, location.longitude), NEAREST_LIMIT, true);
+            List<PoiItem> near = Places.within(new LatLonPoint(location.latitude, location.longitude), GeocodeSearch.NEAREST_LIMIT, true);
             if (!near.isEmpty()) location.poiName = location.aoiName = near.get(0).getTitle();
         }
         listener.onLocationChanged(location);

@@ -18,7 +18,7 @@ public class GeocodeSearch {
     public static final String GPS = "gps";
     public static final String AMAP = "autonavi";
     static final int SUCCESS = 1000;
-    static final double NEAREST_LIMIT = 50000;
+    public static final double NEAREST_LIMIT = 50000;
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {}
