@@ -71,6 +71,28 @@ class NetworkLayerTest {
     }
 
     @Test
+    fun logoutWhileRequestsGoOutLeavesTheCommonParametersWhole() {
+        login("13800138020")
+        val account = UserInfoManager.getLoginInfo()
+        val api = ApiClient.getInstance()!!.createRetrofit(ICommonApi::class)
+        val version = {
+            api.checkUpdateVersion(BaseRequestParam().addCommonParamWithMap(mapOf("version" to 111)))
+                .timeout(5, TimeUnit.SECONDS).blockingFirst().data?.version
+        }
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(8)
+        val burst = { pool.invokeAll(List(8) { java.util.concurrent.Callable { runCatching(version) } }) }
+        // the map broke within 60 to 85 rounds in four runs without the lock
+        repeat(200) {
+            UserInfoManager.login(account)
+            burst()
+            UserInfoManager.logout()
+            burst()
+            assertEquals(112, version())
+        }
+        pool.shutdown()
+    }
+
+    @Test
     fun tokenErrorLogsTheUserOut() {
         UserInfoManager.login(LoginInfo().apply { userId = "10001"; token = "expired"; mobile = "13800138000" })
         assertTrue(UserInfoManager.isLogin())

@@ -63,12 +63,14 @@ class ParameterInterceptor : Interceptor {
             }
         } else if (!UserInfoManager.isLogin() && commonParamsMap.containsKey("token")) {
             // 当前没有登录，但公共参数里有登录信息时，把登录信息从公共参数里删除掉
-            commonParamsMap.removeAll(arrayListOf("userId", "token", "mobile"))
+            synchronized(Unit) { commonParamsMap.removeAll(arrayListOf("userId", "token", "mobile")) }
         }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         updateLoginParams()
+        // 公共参数在锁内复制一份再读，其他请求线程同时增删登录信息时不会读到改了一半的map
+        val commonParams = synchronized(Unit) { ArrayMap<String, String>(commonParamsMap) }
         val originalRequest = chain.request()
         //获取请求的request的builder
         val requestBuilder = originalRequest.newBuilder()
@@ -81,7 +83,7 @@ class ParameterInterceptor : Interceptor {
                 val httpBuilder = originalRequest.url.newBuilder()
                 // addQueryParameter appends, so a key the caller already set appears twice in the
                 // URL.
-                for (entry in commonParamsMap.entries) {
+                for (entry in commonParams.entries) {
                     val key = entry.key
                     httpBuilder.addQueryParameter(key, entry.value)
                 }
@@ -103,7 +105,7 @@ class ParameterInterceptor : Interceptor {
                     )
                 }
                 //把公共参数放到body里
-                for (entry in commonParamsMap.entries) {
+                for (entry in commonParams.entries) {
                     val key = entry.key
                     val value = entry.value
                     formBuilder.add(key, value)
@@ -117,7 +119,7 @@ class ParameterInterceptor : Interceptor {
                 val result = buffer.readUtf8()
                 val paramsMap =
                     if (result.isNotEmpty()) result.json2map()?.toMutableMap() else mutableMapOf()
-                for (entry in commonParamsMap.entries) {
+                for (entry in commonParams.entries) {
                     // Common parameters overwrite same-named keys from the caller's JSON.
                     paramsMap?.put(entry.key, entry.value)
                 }
