@@ -273,6 +273,10 @@ public class AarRes {
   static Set<String> discoverFields(Path appRes, List<String> resDirs, String framework, Path out) throws Exception {
     Path disco = out.resolve("discovery");
     copyTree(appRes, disco.resolve("res"));
+    try (Stream<Path> s = Files.walk(disco.resolve("res"))) {
+      for (Path f : s.filter(f -> f.getParent().getFileName().toString().startsWith("values") && f.getFileName().toString().startsWith("public")
+          && f.toString().endsWith(".xml")).collect(Collectors.toList())) Files.delete(f);
+    }
     List<String> cmd = aaptCommand(framework, disco.resolve("res"), resDirs);
     cmd.addAll(List.of("-J", disco.toString()));
     aapt(cmd, out);
