@@ -95,9 +95,10 @@ class RenteVoPagerAdapter(
                     subwayLine?.let {
                         ivIcon.setImageResource(it.imgRes)
                     }
-                    // With no matched line the color string is null, and parseColor will not
-                    // accept that.
-                    vLineBg.setBackgroundColor(Color.parseColor(subwayLine?.color))
+                    // With no matched line the background keeps whatever the layout set.
+                    subwayLine?.let {
+                        vLineBg.setBackgroundColor(Color.parseColor(it.color))
+                    }
                 }
                 3 -> {
                     llStepInfo.visibility = View.GONE
