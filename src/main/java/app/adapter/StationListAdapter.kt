@@ -311,8 +311,9 @@ class StationListAdapter(mData: MutableList<BusStop>) :
      * notifyDataSetChanged.
      */
     fun updateStops(lineDetailStations: List<BusStop>?) {
+        val newStops = lineDetailStations!!.toList()
         stops.clear()
-        stops.addAll(lineDetailStations!!)
+        stops.addAll(newStops)
         notifyDataSetChanged()
     }
 
