@@ -205,8 +205,8 @@ class BusCodeFragment : BaseBindingFragment<FragmentCodeBinding, BusCodeViewMode
     fun renderCode(codeDataInfo: CodeDataInfo) {
         if (TextUtils.isEmpty(codeDataInfo.codeData)) {
             // An empty payload means the server refused to issue a code, and resultCode picks
-            // which error view and action button appear; here resultCode is assumed to be present.
-            showExceptionView(codeDataInfo.resultCode!!)
+            // which error view and action button appear; a missing resultCode shows the generic retry view.
+            showExceptionView(codeDataInfo.resultCode ?: "")
             return
         }
         val hexString = codeDataInfo.codeData
