@@ -120,7 +120,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
                 Consumer() {
                 override fun accept(permissions: List<String>?, allGranted: Boolean) {
                     super.accept(permissions, allGranted)
-                    startScanActivity()
+                    if (allGranted) {
+                        startScanActivity()
+                    }
                 }
             })
     }
