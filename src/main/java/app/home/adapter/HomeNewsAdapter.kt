@@ -17,14 +17,14 @@ class HomeNewsAdapter(layoutResId: Int): BaseQuickAdapter<ConfigBlock, BaseDataB
 
         holder.dataBinding?.tvNewsTitle?.text = item.title ?: ""
         // A null or empty author falls back to the default source name, and a null updateTime
-        // throws. For example, author "" with updateTime T gives "星河出行 · T".
+        // is shown as empty. For example, author "" with updateTime T gives "星河出行 · T".
         val newsFrom =(item.articleAuthor?.let {
             if (it.isEmpty()){
                 "星河出行"
             }else{
                 item.articleAuthor
             }
-        } ?: "星河出行")+" · "+ item.updateTime!!
+        } ?: "星河出行")+" · "+ (item.updateTime ?: "")
         holder.dataBinding?.tvFrom?.text = newsFrom
     }
 }
