@@ -30,9 +30,17 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the instance built in the constructor instead of a new one, so the same fragment
-        // object is reused for a position.
-        return fragments.get(position);
+        // Builds a new fragment for the position each time and keeps it in the list.
+        BaseFragment fragment;
+        switch (position) {
+            case 0: fragment = new HomeFragment(); break;
+            case 1: fragment = new DaltaNixFragment(); break;
+            case 2: fragment = new CodeMainFragment(); break;
+            case 3: fragment = new UserCenterFragment(); break;
+            default: throw new IndexOutOfBoundsException("position " + position);
+        }
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
