@@ -46,9 +46,9 @@ class BalanceRecordAdapter(layoutResId: Int) :
             if (item.type == 2) {
                 payMode.setImageResource(R.drawable.withdraw_icon)
                 transType.text = "余额提现"
-                // orderPrice is divided by 100 before formatting; a null orderPrice becomes the
-                // text "null", which formatAmount does not treat as empty.
-                payValue.text = "-" + formatAmount((item.orderPrice?.div(100)).toString())
+                // orderPrice is divided by 100 before formatting; a null orderPrice is passed as
+                // null, which formatAmount turns into an empty string.
+                payValue.text = "-" + formatAmount(item.orderPrice?.div(100)?.toString())
                 payValue.setTextColor(Color.parseColor("#000000"))
                 when (item.checkStatus) {
                     0 -> {
