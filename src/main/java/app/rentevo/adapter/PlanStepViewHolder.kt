@@ -99,8 +99,8 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
             // the ride duration formatted from seconds.
             totalStopDesc.text = String.format("乘坐%d站(%s)", stopCount.plus(1), TimeUtils.formatSeconds(duration))
 
-            val subwayLine = current.stepName?.let { SubwayLine.matchSubLine(it) }!!
-            subwayLine.run {
+            val subwayLine = current.stepName?.let { SubwayLine.matchSubLine(it) }
+            subwayLine?.run {
                 toText.radiusBg(color, 11)
                 // An alpha of 25 out of 255 tints the rounded background lightly, while the text
                 // keeps the full line colour.
@@ -224,7 +224,7 @@ class PlanStepViewHolder(itemView: View) : RenteVoAdapter.AdapterItem(itemView) 
                 val lineInfo = matchedLine
                 isSubway = true
                 matchedLine?.run { lineIcon.setImageResource(imgRes) }
-                dotColor = Color.parseColor(lineInfo?.color)
+                lineInfo?.color?.let { dotColor = Color.parseColor(it) }
                 bottomBg.setBackgroundColor(dotColor)
                 lineInfo?.color?.let { colorStr ->
                     lineView.radiusBg(colorStr, getPx(10))
