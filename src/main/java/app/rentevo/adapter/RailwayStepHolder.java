@@ -116,16 +116,17 @@ public final class RailwayStepHolder extends RenteVoAdapter.AdapterItem {
         arrName.setText(arrival != null ? arrival.getName() : "");
 
         String stepName = itemData.getStepName();
-        // With no step name, subwayLine stays null and the colour calls below throw, so this row
-        // relies on every step having a name.
+        // With no step name, subwayLine stays null and the colour calls below are skipped.
         SubwayLine subwayLine = stepName != null ? SubwayLine.Companion.matchSubLine(stepName) : null;
 
         // The tint is drawn after radiusBg sets the background, since setAlpha(25) of 255 fades
         // only the fill while the text keeps the full colour.
-        ViewExtensionKt.radiusBg(toText, subwayLine.getColor(), 11);
-        Drawable background = toText.getBackground();
-        background.setAlpha(25);
-        toText.setTextColor(Color.parseColor(subwayLine.getColor()));
+        if (subwayLine != null) {
+            ViewExtensionKt.radiusBg(toText, subwayLine.getColor(), 11);
+            Drawable background = toText.getBackground();
+            background.setAlpha(25);
+            toText.setTextColor(Color.parseColor(subwayLine.getColor()));
+        }
 
     }
 }
