@@ -186,12 +186,14 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
             val stopDesc =
                 String.format("乘坐%d站(%s)", stopNum + 1, TimeUtils.formatSeconds(during))
             totalStopDescText.text = stopDesc
-            val color = SubwayLine.matchSubLine(prevStep.stepName!!)!!.color
-            toText.radiusBg(color, 11)
-            // Alpha is applied to the background drawable only, so the text colour set next stays
-            // fully opaque. 25 of 255 is roughly a 10% tint.
-            toText.background.alpha = 25
-            toText.setTextColor(Color.parseColor(color))
+            val color = prevStep.stepName?.let { SubwayLine.matchSubLine(it) }?.color
+            if (color != null) {
+                toText.radiusBg(color, 11)
+                // Alpha is applied to the background drawable only, so the text colour set next stays
+                // fully opaque. 25 of 255 is roughly a 10% tint.
+                toText.background.alpha = 25
+                toText.setTextColor(Color.parseColor(color))
+            }
             lineTimeInfoText.text = String
                 .format(
                     "首%s 末%s", TimeUtils.formatTime(firstTime),
@@ -267,15 +269,15 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
             CommonlyAddressApi::class
         ).getExchangeId(params)
         observable.compose(NetworkScheduler.compose()).subscribeData({
-            // The response id only gates navigation. The extras are still read from lineInfoMap,
-            // so the real line id passed on comes from the map rather than from this response.
+            // The response id gates navigation and is passed on as the real line id. The other
+            // extras are still read from lineInfoMap.
             val lineId = it?.realLineId ?: ""
             if (!TextUtils.isEmpty(lineId)) {
                 ARouter.getInstance()
                     .build("/bus_live/lineDetail")
                     .withString("station_id", getStopId(amapLineId))
                     .withString("line_name", getLineName(amapLineId))
-                    .withString("line_id", getRealLineId(amapLineId))
+                    .withString("line_id", lineId)
                     .navigation()
             }
         })
@@ -312,9 +314,8 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
                 if (null != subLine) lineIcon.setImageResource(
                     subLine.imgRes
                 )
-                // Runs even when no subway line matched, so parseColor receives a null colour in
-                // that case.
-                color = Color.parseColor(subLine?.color)
+                // Runs only when a subway line matched; otherwise the theme colour is kept.
+                subLine?.color?.let { color = Color.parseColor(it) }
                 bottomBgView.setBackgroundColor(color)
                 isShowLineIcon = true
                 if (null != subLine) subLine.color?.let { lineView.radiusBg(it, 10.px) }
