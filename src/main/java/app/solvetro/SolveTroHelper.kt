@@ -92,10 +92,10 @@ object SolveTroHelper {
         val station = "站内换乘"
         val transfer = "换乘"
         val neighbour = "同站换乘"
-        val stepName = preStep.depName
+        val stepName = preStep.arrName
         val enableWalk = preStep.walk != null
-        // Compares this step's departure with the next step's arrival.
-        val samePlace = TextUtils.equals(stepName, nextStep.arrName)
+        // Compares this step's arrival with the next step's departure.
+        val samePlace = TextUtils.equals(stepName, nextStep.depName)
         var walkString = ""
         if (enableWalk) {
             val walk = preStep.walk!!

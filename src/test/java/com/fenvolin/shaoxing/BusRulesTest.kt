@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.solvetro.BusLineUtils
 import app.solvetro.RouteUtils
+import app.solvetro.SolveTroHelper
 import com.fenvolin.soltaria.db.HistoryLineDatabase
 import com.fenvolin.soltaria.db.SelriFenDatabase
 import com.fenvolin.soltaria.db.PlanHistoryDatabase
@@ -11,6 +12,7 @@ import com.fenvolin.soltaria.model.TravelHistory
 import com.fenvolin.soltaria.model.HistoryLine
 import com.fenvolin.soltaria.model.LineInfo
 import com.fenvolin.soltaria.model.SelriFen
+import com.fenvolin.soltaria.model.RenteVoInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,9 @@ class BusRulesTest {
         // names get 路 once, keeping their order
         val lines = listOf("5", "5路", "", "K1路").map { LineInfo().apply { lineName = it } }
         assertEquals(listOf("5路", "K1路"), BusLineUtils.getLineNames(lines))
+        // a change between buses where the first one stops is made at that same stop
+        fun bus(from: String, to: String) = RenteVoInfo.RenteVoStepInfo().apply { stepType = 1; depName = from; arrName = to }
+        assertEquals("同站换乘", SolveTroHelper.describeTransfer(bus("绍兴站", "城市广场"), bus("城市广场", "沈园")))
     }
 
     @Test
