@@ -200,12 +200,11 @@ class StationReminder private constructor() {
                     intent.putExtra("line_name", item.lineName)
                     intent.putExtra("from_notification", true)
 
-                    // Request code 0 with FLAG_UPDATE_CURRENT means every reminder shares one
-                    // PendingIntent. Each new reminder overwrites the extras, so tapping an older
-                    // notification opens the line from the most recent one.
+                    // The request code matches the notification id used below, so every reminder
+                    // keeps its own PendingIntent and its own extras.
                     val pendingIntent = PendingIntent.getActivity(
-                        context, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        context, notificationId + 1, intent,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     val suffix =
                         if (!TextUtils.isEmpty(item.lineName) && item.lineName?.contains("路") == true) {
