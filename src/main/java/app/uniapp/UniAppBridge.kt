@@ -349,6 +349,7 @@ class UniAppBridge : INativeMethods {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            notifyPayFailed(callBack)
         }
     }
 
