@@ -83,7 +83,7 @@ class WebViewSettings private constructor() {
         webView.addJavascriptObject(WebJsApi(),"")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //WebView从一个5.0+版本访问一个https的WebView的时候，它的资源链接(比如CSS，IMG等)大多为https, 比如 https://...,但是依然会有一小部分样式，图片等资源的链接地址为http:// ,这个就牵扯到Android 5.0+的安全策略
-            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptThirdPartyCookies(webView, true)
         }
