@@ -34,10 +34,10 @@ class BalanceDetailNewActivity :
             mBinding.tvApplyTimeName.text = "提现时间"
             mBinding.tvAuditTimeName.text = "审核时间"
             // Amounts are divided by 100 before formatting, so a stored 1500 shows as "15.00元".
-            mBinding.tvOrderPriceValue.text = formatYuan((data.orderPrice?.div(100)).toString())
-            mBinding.tvRefundValue.text = formatYuan((data.payPrice?.div(100)).toString())
+            mBinding.tvOrderPriceValue.text = formatYuan(data.orderPrice?.div(100)?.toString() ?: "")
+            mBinding.tvRefundValue.text = formatYuan(data.payPrice?.div(100)?.toString() ?: "")
             // Refund and real refund both show payPrice.
-            mBinding.tvRealRefundValue.text = formatYuan((data.payPrice?.div(100)).toString())
+            mBinding.tvRealRefundValue.text = formatYuan(data.payPrice?.div(100)?.toString() ?: "")
             mBinding.tvApplyTimeValue.text = data.createTime
             mBinding.tvAuditTimeValue.text = data.checkTime
             // A checkStatus outside 0, 1 and 2 leaves the state text, icon and row visibility at
