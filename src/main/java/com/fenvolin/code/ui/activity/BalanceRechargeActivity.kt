@@ -108,6 +108,7 @@ class BalanceRechargeActivity : BaseBindingActivity<ActivityBalanceRechargeBindi
 
   override fun initViews(savedInstanceState: Bundle?) {
     mBinding.llRideActivity.setOnClickListener(this)
+    mBinding.btRecharge.setOnClickListener(this)
     val layoutParams: ViewGroup.LayoutParams = mBinding.statsubarPlaceholder.layoutParams
     layoutParams.height = ImmersionBar.getStatusBarHeight(this)
     mBinding.statsubarPlaceholder.layoutParams = layoutParams
