@@ -30,7 +30,7 @@ class BalanceRecordDetailActivity :
         takeBusRecord = getSerializableExtra("TakeBusRecord") as TakeBusRecord?
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_balance_record
+    override fun getLayoutRes(): Int = R.layout.activity_balance_record_detail
 
     override fun getDefaultTitle(): String = "乘车详情"
 
