@@ -220,10 +220,10 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding, 
         }
 
         val itemList = mutableListOf<String>()
-        // Labels are added only for ids "1" and "2". If the list holds any other id, dialog
-        // positions stop matching channelList indexes, and onItemSelected can pick the wrong
-        // channel.
-        for (selectChannel in channelList) {
+        // Labels are added only for ids "1" and "2"; shownChannels holds those same channels in
+        // dialog order, so onItemSelected indexes it rather than channelList.
+        val shownChannels = channelList.filter { it["channelId"] == "1" || it["channelId"] == "2" }
+        for (selectChannel in shownChannels) {
             if (selectChannel["channelId"]!! == "1") {
                 itemList.add("支付宝")
             } else if (selectChannel["channelId"]!! == "2") {
@@ -237,7 +237,7 @@ class BalanceRefundActivity : BaseBindingActivity<ActivityBalanceRefundBinding, 
                     // Clears the previous channel's accounts and selection before switching, so an
                     // old account is never submitted with the new channel.
                     refreshAccountState(true)
-                    selectedChannelId = channelList[position]["channelId"]!!
+                    selectedChannelId = shownChannels[position]["channelId"]!!
                     updateChannelText()
                     mViewModel?.fetchRefundAccounts(selectedChannelId)
                 }
