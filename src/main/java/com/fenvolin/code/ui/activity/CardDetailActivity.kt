@@ -123,10 +123,10 @@ class CardDetailActivity : BaseBindingActivity<ActivityCardDetailBinding, BusCod
             "取消",
             object : CommonAlertDialog.OnButtonClickListener {
                 override fun onPositiveClick(v: View?) {
-                    // Converts the cached yuan string to cents, so "12.34" becomes 1234. toInt
-                    // drops any fraction. The amount is null when the balance is missing or not a
+                    // Converts the cached yuan string to cents, so "12.34" becomes 1234. It
+                    // rounds to the nearest cent. The amount is null when the balance is missing or not a
                     // number.
-                    val centPrice = balance?.toDoubleOrNull()?.let { it * 100 }?.toInt()
+                    val centPrice = balance?.toDoubleOrNull()?.let { Math.round(it * 100).toInt() }
                     mViewModel?.refundAll(centPrice)
                 }
 
