@@ -48,7 +48,7 @@ class BusCodeViewModel (mApplication: Application):BaseViewModel(mApplication) {
         // which posts an empty code.
         retryCount = 0
         val info = CodeDataInfo()
-        info.resultCode = code!!
+        info.resultCode = code ?: ""
         info.codeData = data
         info.needPreProcess = needPre
         codeData.postValue(info)
