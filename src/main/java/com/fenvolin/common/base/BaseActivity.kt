@@ -118,6 +118,7 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
     }
 
     fun showLoadingDialog(waitDesc: String = "") {
+        mLoadingDialog?.dismiss()
         val loadingDialog = DialogFactory.createLoadingDialog(waitDesc)
         loadingDialog.show(supportFragmentManager)
         mLoadingDialog = loadingDialog
@@ -147,6 +148,7 @@ abstract class BaseActivity : AppCompatActivity(), ITitleBar {
 
     override fun onDestroy() {
         mActivityCallBacks?.clear()
+        mCompositeDisposable?.dispose()
         super.onDestroy()
     }
 }
