@@ -126,7 +126,7 @@ open class BaseViewModel(val mApplication: Application) : AndroidViewModel(mAppl
 
     fun <T> launchV2(
         init: CoroutineBuilder<T>.() -> Unit) {
-        launchInternal(init,Dispatchers.IO)
+        launchInternal(init)
     }
 
 
