@@ -87,9 +87,9 @@ class LiveDataBus private constructor() {
                     objectWrapper = (objectWrapperEntry as Map.Entry<*, *>).value
                 }
                 if (objectWrapper == null) {
-                    // NullPointerException is not among the caught types, so it reaches the caller
-                    // of observe.
-                    throw NullPointerException("observerWrapper is null")
+                    // No wrapper was registered (for example, the owner is already destroyed), so
+                    // there is nothing to adjust.
+                    return
                 }
                 // The version field is declared on the wrapper's superclass, not on the lifecycle
                 // wrapper class itself.
