@@ -8,8 +8,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.atomic.AtomicInteger
 
 object PermissionManager {
+
+    private val keyCounter = AtomicInteger()
+
+    private fun nextKey(): String = "RequestPermission#" + keyCounter.getAndIncrement()
 
     //检测权限状态
     fun checkPermissionStatus(
@@ -47,7 +52,7 @@ object PermissionManager {
     //多个权限申请
     fun requestMultiplePermissions(activity: FragmentActivity, callBack: ((Boolean) ->Unit)?)
             : ActivityResultLauncher<Array<String>> =
-        activity.activityResultRegistry.register("RequestPermission", ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        activity.activityResultRegistry.register(nextKey(), ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val filterValues: MutableList<Boolean> = permissions.values.filter { !it }.toMutableList()
             // True only when every requested permission was granted; an empty result map also
             // counts as granted.
@@ -61,7 +66,7 @@ object PermissionManager {
     //单个权限申请
     fun requestPermission(activity: FragmentActivity ,callBack: ((Boolean) ->Unit)?):
             ActivityResultLauncher<String> =
-        activity.activityResultRegistry.register("RequestPermission", ActivityResultContracts.RequestPermission()) {
+        activity.activityResultRegistry.register(nextKey(), ActivityResultContracts.RequestPermission()) {
             // Receives the single grant result unchanged.
             callBack?.invoke(it)
         }
@@ -69,7 +74,7 @@ object PermissionManager {
     //多个权限申请
     fun requestMultiplePermissions(fragment: Fragment,callBack: ((Boolean) ->Unit)?)
             :ActivityResultLauncher<Array<String>> =
-        fragment.requireActivity().activityResultRegistry.register("RequestPermission", ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        fragment.requireActivity().activityResultRegistry.register(nextKey(), ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val filterValues: MutableList<Boolean> = permissions.values.filter { !it }.toMutableList()
             // Same all-granted rule as the activity version; the launcher is registered on the
             // host activity's registry, not the fragment's.
@@ -83,7 +88,7 @@ object PermissionManager {
     //单个权限申请
     fun requestPermission(fragment: Fragment ,callBack: ((Boolean) ->Unit)?):
             ActivityResultLauncher<String> =
-        fragment.requireActivity().activityResultRegistry.register("RequestPermission", ActivityResultContracts.RequestPermission()) {
+        fragment.requireActivity().activityResultRegistry.register(nextKey(), ActivityResultContracts.RequestPermission()) {
             callBack?.invoke(it)
         }
 
