@@ -38,8 +38,8 @@ object RecyclerViewBindingAdapter {
         onLoadMoreListener: OnLoadMoreListener?,
         pageInfo: RecyclerViewService.PageInfo?
     ) {
-        // Later steps dereference adapter with !!, so data without an adapter still throws.
-        if (adapter == null && data == null) return
+        // Later steps dereference adapter with !!, so nothing is applied until an adapter is bound.
+        if (adapter == null) return
 
         // The adapter is attached only once; later bindings update data on whichever adapter is
         // already set.
