@@ -266,6 +266,8 @@ abstract class BaseDialog<V : ViewBinding> : DialogFragment() {
             mVerticalMargin = savedInstanceState.getInt("verticalMargin")
             mCanCancel = savedInstanceState.getBoolean("canCancel")
             mTouchOutSideCancel = savedInstanceState.getBoolean("touchOutSideCancel")
+            mAutoDismissDelay = savedInstanceState.getInt("autoDismissDelay")
+            isShowing = savedInstanceState.getBoolean("isShowing")
             val onDismissListener = savedInstanceState.getSerializable("onDismissListener") as? OnDismissListener
             val onCancelListener = savedInstanceState.getSerializable("onCancelListener") as? OnCancelListener
             val onViewBindListner = savedInstanceState.getSerializable("onViewBindListner") as? OnViewBindListener
@@ -385,6 +387,8 @@ abstract class BaseDialog<V : ViewBinding> : DialogFragment() {
         outState.putInt("verticalMargin", mVerticalMargin)
         outState.putBoolean("canCancel", mCanCancel)
         outState.putBoolean("touchOutSideCancel", mTouchOutSideCancel)
+        outState.putInt("autoDismissDelay", mAutoDismissDelay)
+        outState.putBoolean("isShowing", isShowing)
         // Listeners are stored as Serializable, so any implementation must really be serializable,
         // or saving state will fail.
         outState.putSerializable("onDismissListener", onDismissListener)
