@@ -42,9 +42,9 @@ fun Any.dp2px(dpValue: Float): Int{
  */
 fun Any.px2dp(pxValue: Int): Float {
     val scale = Resources.getSystem().displayMetrics.density
-    // The 0.5 is added to a Float result and never removed by truncation, so 28 px at density 2.75
-    // gives about 10.68, not 10.18.
-    return pxValue / scale + 0.5f
+    // Plain division keeps the Float result, so 28 px at density 2.75
+    // gives about 10.18.
+    return pxValue / scale
 }
 
 /**
@@ -93,7 +93,7 @@ fun Any.sp2px(spValue: Int): Int {
  */
 fun Any.px2dp(pxValue: Float): Float {
     val  scale = Resources.getSystem().displayMetrics.density
-    return pxValue / scale + 0.5f
+    return pxValue / scale
 }
 
 /**
