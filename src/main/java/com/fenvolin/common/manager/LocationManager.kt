@@ -244,9 +244,10 @@ class LocationManager private constructor() : AMapLocationListener {
      * 停止定位
      */
     fun stopLocation() {
-        // Unlike release, the field keeps this client object, so a later startLocation reuses it.
+        // Like release, the field is cleared, so a later startLocation builds a new client.
         mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
     /**
