@@ -65,9 +65,9 @@ object UserInfoManager {
      * @param loginInfo 新的登入信息
      */
     fun updateUserInfo(loginInfo: LoginInfo?) {
-        // Leaves mIsLogin unchanged, so passing null here empties the info while isLogin() stays
-        // true and getters fall back to their defaults.
+        // Keeps mIsLogin in step with the info, so passing null here also clears the login flag.
         mLoginInfo = loginInfo
+        mIsLogin = loginInfo != null
         CacheDataUtil.saveData(USER_CENTER_LOGIN_ACCOUNT, loginInfo)
         LiveDataBus.getInstance().with("USER_INFO_UPDATE", LoginInfo::class.java)
             .postValue(mLoginInfo)
@@ -76,7 +76,7 @@ object UserInfoManager {
     fun updateUserInfo(
         avatar: String? = null,
         nickName: String? = null,
-        gender: Int? = 0,
+        gender: Int? = null,
         signature: String? = null,
         realName: Boolean? = null,
         idNum: String? = null
@@ -188,7 +188,7 @@ object UserInfoManager {
         if (!mIsLogin) {
             return STR_DEFAULT_VALUE
         }
-        // Safe only while mIsLogin implies non-null info, which updateUserInfo(null) can break.
+        // Safe only while mIsLogin implies non-null info.
         var phoneNumber = mLoginInfo!!.mobile ?: STR_DEFAULT_VALUE
         if (ValidateUtil.isPhone(phoneNumber)) {
             if (encrypt) {
