@@ -70,26 +70,30 @@ class LoginAccount() : Parcelable {
         avatar = parcel.readString()
         level = parcel.readString()
         source = parcel.readString()
-        status = parcel.readInt()
-        deviceType = parcel.readInt()
+        status = parcel.readValue(Int::class.java.classLoader) as Int?
+        deviceType = parcel.readValue(Int::class.java.classLoader) as Int?
         signature = parcel.readString()
+        defaultPayChannel = parcel.readString()
+        isRealName = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(appkey)
         parcel.writeString(loginAccountId)
         parcel.writeString(loginName)
-        // Throws if gender, status or deviceType was set to null, for example by JSON carrying an
-        // explicit null for that key.
-        parcel.writeString(gender!!)
+        // gender, status and deviceType may be null, which JSON carrying an explicit null for that
+        // key can produce.
+        parcel.writeString(gender)
         parcel.writeString(nickName)
         parcel.writeString(remark)
         parcel.writeString(avatar)
         parcel.writeString(level)
         parcel.writeString(source)
-        parcel.writeInt(status!!)
-        parcel.writeInt(deviceType!!)
+        parcel.writeValue(status)
+        parcel.writeValue(deviceType)
         parcel.writeString(signature)
+        parcel.writeString(defaultPayChannel)
+        parcel.writeValue(isRealName)
     }
 
     override fun describeContents(): Int {
