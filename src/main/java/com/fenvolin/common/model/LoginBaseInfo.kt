@@ -17,7 +17,7 @@ class LoginBaseInfo() : Parcelable {
         authToken = parcel.readString()
         pushToken = parcel.readString()
         userId = parcel.readString()
-        channelType = parcel.readInt()
+        channelType = parcel.readValue(Int::class.java.classLoader) as Int?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -25,8 +25,8 @@ class LoginBaseInfo() : Parcelable {
         parcel.writeString(authToken)
         parcel.writeString(pushToken)
         parcel.writeString(userId)
-        // Throws when channelType is null, which a JSON null for channelType can produce.
-        parcel.writeInt(channelType!!)
+        // channelType may be null, which a JSON null for channelType can produce.
+        parcel.writeValue(channelType)
     }
 
     override fun describeContents(): Int {
