@@ -99,7 +99,7 @@ class ParameterInterceptor : Interceptor {
                 //把之前添加到body里的参数取出来
                 val formBody = originalRequest.body as FormBody?
                 for (i in 0 until formBody!!.size) {
-                    formBuilder.add(
+                    formBuilder.addEncoded(
                         formBody.encodedName(i),
                         formBody.encodedValue(i)
                     )
@@ -111,7 +111,7 @@ class ParameterInterceptor : Interceptor {
                     formBuilder.add(key, value)
                 }
                 requestBuilder.post(formBuilder.build())
-            } else if (originalRequestBody !is MultipartBody) {
+            } else if (originalRequestBody != null && originalRequestBody !is MultipartBody) {
                 // 其余请求体按JSON处理，把公共参数合并进去
                 val requestBody = originalRequest.body!!
                 val buffer = Buffer()
