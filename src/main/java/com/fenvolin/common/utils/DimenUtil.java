@@ -14,15 +14,15 @@ public class DimenUtil {
 
     /**
      * Adding 0.5f before the int cast rounds to nearest for positive values. Note this uses
-     * scaledDensity, so font scale changes the result.
+     * density, so font scale does not change the result.
      */
     public static int px2dip(float pxValue) {
-        float scale = BaseApp.Companion.getAppContext().getResources().getDisplayMetrics().scaledDensity;
+        float scale = BaseApp.Companion.getAppContext().getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
 
     public static int dip2px(float dpValue) {
-        float scale = BaseApp.Companion.getAppContext().getResources().getDisplayMetrics().scaledDensity;
+        float scale = BaseApp.Companion.getAppContext().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
