@@ -31,11 +31,11 @@ object FileUtil {
         val externalCacheDir = context.externalCacheDir
         val cachePath: String
 
-        // With this OR, any true condition takes the external branch even when externalCacheDir is
-        // null, and the !! below then throws.
+        // The external branch is taken only when externalCacheDir is non-null, so the !! below
+        // cannot throw.
         cachePath =
-                if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() ||
-                        !Environment.isExternalStorageRemovable() ||
+                if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() ||
+                        !Environment.isExternalStorageRemovable()) &&
                         externalCacheDir != null
                 ) {
                     externalCacheDir!!.getPath()
