@@ -42,5 +42,10 @@ class WebPageTest {
         assertTrue(answer, answer.startsWith("window.cb1(") && answer.contains("\"token\":\"\""))
         call.invoke(bridge, "navigateTo", """{"data":{"path":"/app/news"}}""")
         assertEquals(NewsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // a page that logs the user out and in again hears of the new login
+        login("13800138000")
+        call.invoke(bridge, "cleanCacheToLogin", """{"data":{},"_dscbstub":"cb2"}""")
+        login("13800138000")
+        awaitUntil { shadowOf(web).lastEvaluatedJavascript.startsWith("window.cb2(") }
     }
 }

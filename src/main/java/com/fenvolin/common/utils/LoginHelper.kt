@@ -1,5 +1,6 @@
 package com.fenvolin.common.utils
 
+import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvolin.common.core.LiveDataBus
 import com.fenvolin.common.manager.UserInfoManager
@@ -42,18 +43,25 @@ object LoginHelper {
 
     private fun originalLogin(onLoginActionCallback: OnLoginActionCallback?) {
         ARouter.getInstance().build("/user_center/LoginActivity").navigation()
-        // Every call with a callback adds another forever-observer that is never removed. onFinish
+        // Every call with a callback adds a forever-observer that removes itself on the first event. onFinish
         // reports UserInfoManager.loginInfo, not the event payload. onCancel is never called here.
         onLoginActionCallback?.apply {
-            LiveDataBus.instance.with("LOGIN_SUCCESS", LoginInfo::class.java)
-                .observeForever {
+            val liveData = LiveDataBus.instance.with("LOGIN_SUCCESS", LoginInfo::class.java)
+            // observeForever hands over an earlier login at once; only the next one is awaited.
+            var registered = false
+            liveData.observeForever(object : Observer<LoginInfo?> {
+                override fun onChanged(t: LoginInfo?) {
+                    if (!registered) return
+                    liveData.removeObserver(this)
                     onFinish(true, UserInfoManager.getLoginInfo())
                 }
+            })
+            registered = true
         }
     }
 
     /**
-     * Callers receive onFinish(true, ...) once per LOGIN_SUCCESS event.
+     * Callers receive onFinish(true, ...) once, on the next LOGIN_SUCCESS event.
      */
     interface OnLoginActionCallback {
         fun onFinish(success: Boolean, loginInfo: LoginInfo?)
