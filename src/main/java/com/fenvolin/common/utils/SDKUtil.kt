@@ -139,7 +139,8 @@ object SDKUtil {
     private fun checkUriPermission(context: Context, uri: Uri, permissions: Int): Boolean {
         // Before API 24 no content Uri grants are involved, so the check always reports true.
         return if (isAtLeastNougat) {
-            context.checkCallingUriPermission(uri, permissions) == PackageManager.PERMISSION_GRANTED
+            context.checkUriPermission(uri, android.os.Process.myPid(), android.os.Process.myUid(),
+                    permissions) == PackageManager.PERMISSION_GRANTED
         } else true
     }
 
