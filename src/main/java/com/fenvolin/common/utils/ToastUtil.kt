@@ -1,6 +1,7 @@
 package com.fenvolin.common.utils
 
 import android.graphics.Color
+import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import android.widget.Toast
@@ -16,12 +17,10 @@ object ToastUtil {
     private val toast: Toast? = null
 
     private fun showImpl(msg: String?, duration: Int) {
-        // On a thread without a Looper, one is prepared so the Toast can be created. Looper.loop()
-        // then blocks that thread from returning.
+        // On a thread without a Looper, the Toast is created and shown on the main thread instead,
+        // so the calling thread returns at once.
         if (Looper.myLooper() == null) {
-            Looper.prepare()
-            showSingleToast(msg, duration)
-            Looper.loop()
+            Handler(Looper.getMainLooper()).post { showSingleToast(msg, duration) }
         } else {
             showSingleToast(msg, duration)
         }
