@@ -51,6 +51,8 @@ class TitleBar : FrameLayout, View.OnClickListener {
         val optionText = styleable.getString(R.styleable.TitleBar_optionText)
         val backResId = styleable.getResourceId(R.styleable.TitleBar_backIcon, -1)
         val showBack = styleable.getBoolean(R.styleable.TitleBar_showBack, true)
+        // mMode starts at 0, so this call always applies a mode even when the value is MODE_THEME.
+        setMode(styleable.getInt(R.styleable.TitleBar_titleBarMode, MODE_THEME))
         if (optionResId != -1) {
             addImageOption(optionResId)
         }
@@ -62,10 +64,12 @@ class TitleBar : FrameLayout, View.OnClickListener {
         }
         showBack(showBack)
         titleView.text = title
-        titleView.setTextColor(titleTextColor)
-        setBackgroundColor(backgroundColor)
-        // mMode starts at 0, so this call always applies a mode even when the value is MODE_THEME.
-        setMode(styleable.getInt(R.styleable.TitleBar_titleBarMode, MODE_THEME))
+        if (styleable.hasValue(R.styleable.TitleBar_titleTextColor)) {
+            titleView.setTextColor(titleTextColor)
+        }
+        if (styleable.hasValue(R.styleable.TitleBar_backgroundColor)) {
+            setBackgroundColor(backgroundColor)
+        }
         styleable.recycle()
         mIvBack.setOnClickListener(this)
         ViewStatusUtil.setViewFocusChanged(mIvBack)
@@ -149,7 +153,7 @@ class TitleBar : FrameLayout, View.OnClickListener {
         }
         // Text options take their style from the current mode. The mode must therefore be set
         // before text options are added.
-        val tvOption = TextView(mContext, null, if (mMode == MODE_WHITE) R.style.TitleBarOptionGrayText else R.style.TitleBarOptionWhiteText)
+        val tvOption = TextView(mContext, null, 0, if (mMode == MODE_WHITE) R.style.TitleBarOptionGrayText else R.style.TitleBarOptionWhiteText)
         tvOption.text = optionText
         addOption(tvOption)
         return this
