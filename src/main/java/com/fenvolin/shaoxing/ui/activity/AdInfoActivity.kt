@@ -49,6 +49,12 @@ class AdInfoActivity : BaseBindingActivity<ActivityAdInfoBinding, BaseViewModel>
         return 0
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     fun onClick(view: View) {
         when (view.id) {
             R.id.ll_count_down -> {
