@@ -133,6 +133,7 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding, HomeViewModel>
                 if (list.isNullOrEmpty()) {
                     ToastUtil.showShort("没有更多数据了")
                 } else {
+                    page++
                     noticeList.addAll(list)
                     adapter?.setList(noticeList)
                 }
@@ -156,9 +157,10 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding, HomeViewModel>
         // A refresh restarts from page 1, and load-more asks for the next page.
         if (mIsRefresh) {
             page = 1
+            mViewModel?.fetchMessageList(page)
         } else {
-            page++
+            // The counter advances only once the next page has arrived.
+            mViewModel?.fetchMessageList(page + 1)
         }
-        mViewModel?.fetchMessageList(page)
     }
 }
