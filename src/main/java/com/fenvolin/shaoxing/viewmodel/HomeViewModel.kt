@@ -130,8 +130,10 @@ class HomeViewModel(mApplication: Application) : BaseViewModel(mApplication) {
         if (!file.path.startsWith(os.canonicalPath + File.separator)) {
             return
         }
-        // An existing file counts as already downloaded, and the cached ad info is left as it is.
+        // An existing file counts as already downloaded, and the cached ad info is saved with its path.
         if (file.exists()) {
+            configBlock.bannerImageUrl = file.absolutePath
+            CacheDataUtil.setOpenAdInfo(configBlock)
             return
         }
         FileDownloader.getImpl()
