@@ -150,6 +150,9 @@ class BusLiveTest {
         assertEquals("1路离绍兴银泰城还有2站", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TEXT))
         // the hub's favourites page lists it
         settle { (favourites.mBinding.rvCollected.adapter?.itemCount ?: 0) == 1 }
+        // tapping 已收藏 takes the line out again
+        detail.mBinding.llCollect.performClick()
+        settle { collected().isEmpty() }
     }
 
     @Test

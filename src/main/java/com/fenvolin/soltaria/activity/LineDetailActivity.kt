@@ -322,9 +322,9 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
 
     private fun onLineDetailLoaded(lineDetailResponse: LineDetailResponse?, refresh: Boolean) {
         dismissLoadingDialog()
-        this@LineDetailActivity.lineDetailResponse = lineDetailResponse
         // Empty or partial responses stop here, leaving the previous views as they were.
-        if (!hasValidLineData()) return
+        if (lineDetailResponse?.line == null || lineDetailResponse?.stations.isNullOrEmpty()) return
+        this@LineDetailActivity.lineDetailResponse = lineDetailResponse
         // The response replaces lineId, lineName and reverseLineId. After a direction switch,
         // later refreshes use the reversed line.
         lineId = this@LineDetailActivity.lineDetailResponse!!.line?.lineId
