@@ -92,6 +92,21 @@ class MapLocationPickActivity : BaseDataBindingActivity<ActivityMapLocationPickB
         return 2
     }
 
+    override fun onResume() {
+        super.onResume()
+        mBinding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.mapView.onPause()
+    }
+
+    override fun onDestroy() {
+        mBinding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
 
 
 
