@@ -91,9 +91,8 @@ class RenteVoDetailActivity : BaseDataBindingActivity<ActivityRenteVoDetailBindi
             // keep the existing pager.
             if (TextUtils.isEmpty(changeKey)) {
                 val newList = ArrayList<RenteVoInfo>()
-                // This uses the raw selectedPathIndex, not the clamped index above, so an
-                // out-of-range index throws here.
-                newList.add(list[mViewModel?.selectedPathIndex!!])
+                // This uses the clamped index above.
+                newList.add(list[index])
                 setupPagerAdapter(newList)
             }
         }
