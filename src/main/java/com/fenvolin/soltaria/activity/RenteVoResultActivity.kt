@@ -27,11 +27,12 @@ class RenteVoResultActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        // Adds a fresh fragment on every initViews call, with no tag lookup, so a recreated
-        // activity may stack a second copy over a restored one.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fr_container, RenteVoResultFragment(startPoint, endPoint))
-            commit()
+        // Adds the fragment only on first creation; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fr_container, RenteVoResultFragment(startPoint, endPoint))
+                commit()
+            }
         }
     }
 
