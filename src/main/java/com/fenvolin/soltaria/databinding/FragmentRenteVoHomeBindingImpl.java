@@ -293,9 +293,9 @@ public class FragmentRenteVoHomeBindingImpl extends FragmentRenteVoHomeBinding i
 
 
                 // read vm.showAddress.getValue().get(0)
-                fromHome = vmShowAddressGetValue != null ? vmShowAddressGetValue.get(0) : null;
+                fromHome = vmShowAddressGetValue != null && vmShowAddressGetValue.size() > 0 ? vmShowAddressGetValue.get(0) : null;
                 // read vm.showAddress.getValue().get(1)
-                fromCompany = vmShowAddressGetValue != null ? vmShowAddressGetValue.get(1) : null;
+                fromCompany = vmShowAddressGetValue != null && vmShowAddressGetValue.size() > 1 ? vmShowAddressGetValue.get(1) : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
