@@ -280,16 +280,14 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
             .getLinesById("")
             .compose(NetworkScheduler.composeSingle()).subscribeData(this, { collectedLines ->
-                 if (selriFenList != null && selriFenList.isEmpty() && collectedLines != null && collectedLines.isNotEmpty()){
-                     for (collection in collectedLines){
-                         for (recent in selriFenList){
-                             if (TextUtils.isEmpty(recent.lineId) || (recent.lineId==collection.lineId)
-                                 || TextUtils.isEmpty(recent.collectionStationId) || (recent.collectionStationId==collection.collectionStationId)){
-                                 recent.remind = 1
-                             }else{
-                                 recent.remind = 2
+                 if (selriFenList != null && selriFenList.isNotEmpty() && collectedLines != null && collectedLines.isNotEmpty()){
+                     for (recent in selriFenList){
+                         if (collectedLines.any { collection -> !TextUtils.isEmpty(recent.lineId) && (recent.lineId==collection.lineId)
+                                 && !TextUtils.isEmpty(recent.collectionStationId) && (recent.collectionStationId==collection.collectionStationId) }){
+                             recent.remind = 1
+                         }else{
+                             recent.remind = 2
 
-                             }
                          }
                      }
                  }
