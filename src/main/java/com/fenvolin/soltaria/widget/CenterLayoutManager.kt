@@ -37,7 +37,8 @@ class CenterLayoutManager : LinearLayoutManager {
     class CenterSmoothScroller(context: Context?) :
         LinearSmoothScroller(context) {
         override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
-            return null
+            return (layoutManager as? RecyclerView.SmoothScroller.ScrollVectorProvider)
+                ?.computeScrollVectorForPosition(targetPosition)
         }
 
         /**
