@@ -44,4 +44,16 @@ public class StationDetailLinearLayout extends LinearLayout {
             }
         }
     }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // The child edges are final here, so the bounds match the current layout.
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof LinearLayout) {
+                LinearLayout childLayout = (LinearLayout) getChildAt(i);
+                childBounds = new Rect(childLayout.getLeft(), childLayout.getTop(), childLayout.getRight(), childLayout.getBottom());
+            }
+        }
+    }
 }
