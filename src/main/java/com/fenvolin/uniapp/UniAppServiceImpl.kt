@@ -274,6 +274,7 @@ class UniAppServiceImpl : UniAppService {
             if (inputStream != null) {
                 inputStream.close()
             }
+            throw e2
         } finally {
             fos.close()
         }
@@ -324,7 +325,7 @@ class UniAppServiceImpl : UniAppService {
                         writeFile(inputStream, file)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { inputStream ->
+                    .subscribe({ inputStream ->
                         //复制释放资源完成，解压wgt资源到运行的路径
                         val configuration = UniMPReleaseConfiguration()
                         configuration.wgtPath = getUniAppPath(appId)
@@ -337,7 +338,10 @@ class UniAppServiceImpl : UniAppService {
                                 }
                             }
                         })
-                    }
+                    }, { e ->
+                        isCloseFinshed = true
+                        e.printStackTrace()
+                    })
         } else {
             gotoUniapp(appId, page, arguments)
         }
