@@ -46,25 +46,25 @@ class ChangeLocationActivity :
         // The map must be set up before initMap gets it.
         mViewModel?.initMap(mBinding.mapView.map)
         mBinding.button.click {
+            val poi = mViewModel?.selectedPoiItem ?: return@click
+            val point = poi.latLonPoint ?: return@click
             // Set before the location info is replaced, so LocationManager treats the values below
             // as a user-chosen setting.
             LocationManager.useSettingLocation = true
             LocationManager.mLocationInfo = LocationInfo().apply {
 
-                // Every field read here uses !!, so pressing the button before a POI is selected,
-                // or with a POI lacking a point, title, city code or snippet, throws a
-                // NullPointerException.
-                longitude = mViewModel?.selectedPoiItem?.latLonPoint!!.longitude
-                latitude = mViewModel?.selectedPoiItem?.latLonPoint!!.latitude
-                aoiName = mViewModel?.selectedPoiItem?.title!!
-                cityCode = mViewModel?.selectedPoiItem?.cityCode!!
-                address = mViewModel?.selectedPoiItem?.snippet!!
-                positionName = mViewModel?.selectedPoiItem?.title!!
+                // A POI lacking a title, city code or snippet stores an empty string for it.
+                longitude = point.longitude
+                latitude = point.latitude
+                aoiName = poi.title ?: ""
+                cityCode = poi.cityCode ?: ""
+                address = poi.snippet ?: ""
+                positionName = poi.title ?: ""
             }
             // The separate latitude and longitude are written too, so they match the coordinates
             // stored in mLocationInfo.
-            LocationManager.mLatitude = mViewModel?.selectedPoiItem?.latLonPoint!!.latitude
-            LocationManager.mLongitude = mViewModel?.selectedPoiItem?.latLonPoint!!.longitude
+            LocationManager.mLatitude = point.latitude
+            LocationManager.mLongitude = point.longitude
             finish()
         }
     }
@@ -75,5 +75,20 @@ class ChangeLocationActivity :
 
     override fun getDefaultTitle(): String {
         return "模拟定位"
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.mapView.onPause()
+    }
+
+    override fun onDestroy() {
+        mBinding.mapView.onDestroy()
+        super.onDestroy()
     }
 }
