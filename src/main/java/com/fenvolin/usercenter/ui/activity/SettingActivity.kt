@@ -117,9 +117,13 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, UserViewMode
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is stopped but never released here. stop() on a player that never played may
+        // The player is stopped and then released. stop() on a player that never played may
         // throw, and nothing catches it.
-        mMediaPlayer?.stop()
+        try {
+            mMediaPlayer?.stop()
+        } finally {
+            mMediaPlayer?.release()
+        }
     }
 
     /**
@@ -222,14 +226,15 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, UserViewMode
             stopRingPlayer() // 停止持续的音频播放
 
             mBinding.tvRemindRing.setText(mRingNameList!![options1])
-            // Picking the default entry stores nothing, so a ring saved earlier stays in the
-            // cache. The label still shows the default name until the screen is refreshed from the
-            // cache.
+            // Picking the default entry stores an empty value, which refreshSettingTexts reads
+            // back as the default name.
             if (!TextUtils.isEmpty(mRingPathList!![options1])) {
                 // The stored format is "name,path", and refreshSettingTexts reads the name back
                 // with split(",")[0]. A ring title that contains a comma would show only the part
                 // before its first comma.
                 CacheDataUtil.setRemindRing(mRingNameList!![options1] + "," + mRingPathList!![options1])
+            } else {
+                CacheDataUtil.setRemindRing("")
             }
         }, { options1, _, _ ->
             try {
