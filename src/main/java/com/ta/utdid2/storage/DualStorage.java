@@ -211,7 +211,13 @@ public class DualStorage {
                         if (!this.timestampMode) {
                             copyLocalToExternal(this.localPrefs, this.externalPrefs);
                         } else {
-                            copyExternalToLocal(this.externalPrefs, this.localPrefs);
+                            long localStamp = this.localPrefs != null ? this.localPrefs.getLong("t2", 0L) : 0L;
+                            long externalStamp = this.externalPrefs.getLong("t2", 0L);
+                            if (externalStamp > 0L && (localStamp == 0L || externalStamp < localStamp)) {
+                                copyExternalToLocal(this.externalPrefs, this.localPrefs);
+                            } else {
+                                copyLocalToExternal(this.localPrefs, this.externalPrefs);
+                            }
                         }
                         this.externalEditor = this.externalPrefs.edit();
                     }
