@@ -122,9 +122,10 @@ class BalanceRecordActivity :
                     } else {
                         // end the load-more state
                         mBinding.refreshLayout.finishLoadMore()
-                        // An empty load-more page leaves the list unchanged. The page counter has
-                        // already been advanced, so the next load-more asks for the page after it.
+                        // An empty or failed load-more page leaves the list and the page counter
+                        // unchanged, so the next load-more asks for the same page again.
                         if (!it.isNullOrEmpty()) {
+                            page++
                             records.addAll(it)
                             adapter?.setList(records)
                         } else {
@@ -144,10 +145,11 @@ class BalanceRecordActivity :
         this.isRefresh = isRefresh
         if (isRefresh) {
             page = 1
+            mViewModel?.fetchBalanceRecords(page, filterDate)
         } else {
-            page++
+            // The counter advances only once the next page has arrived.
+            mViewModel?.fetchBalanceRecords(page + 1, filterDate)
         }
-        mViewModel?.fetchBalanceRecords(page, filterDate)
     }
 
     private fun showFilterDialog() {
