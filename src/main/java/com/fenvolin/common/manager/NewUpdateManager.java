@@ -106,7 +106,7 @@ public class NewUpdateManager {
             StringBuffer sb = new StringBuffer();
             sb.append(progress).append("%");
             String notifyTv = sb.toString();
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, new Intent(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
 
             if (notificationManager == null) {
                 notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -302,7 +302,7 @@ public class NewUpdateManager {
                         Intent intent = getInstallPkgIntent();
                         //注意此处第二项为requestCode
                         PendingIntent pIntent = PendingIntent.getActivity(mContext, 0,
-                                intent, 0);
+                                intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
                         ntfBuilder.setContentIntent(pIntent);
                         if (notificationManager == null) {
                             notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
