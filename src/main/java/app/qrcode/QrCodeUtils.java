@@ -65,8 +65,8 @@ public class QrCodeUtils {
             }
 
             Hashtable<EncodeHintType, Object> hst = new Hashtable<EncodeHintType, Object>();
-            // Low error correction with no margin means the whole bitmap is modules.
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
+            // High error correction recovers the modules under the logo; no margin means the whole bitmap is modules.
+            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hst.put(EncodeHintType.MARGIN, 0);
 
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst); // 生成二维码矩阵信息
