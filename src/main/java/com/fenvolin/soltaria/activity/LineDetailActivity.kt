@@ -577,7 +577,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
             // The branch follows the collect button's selected state, which updateCollectState
             // keeps in line with collectedLiveData.
             if (mVCollectTx!!.isSelected) {
-                mViewModel?.addDefaultCollection(lineId!!)
+                mViewModel?.cancelCollection(lineId!!)
             } else {
                 mViewModel?.saveSelriFen(lineDetailResponse, false)
             }

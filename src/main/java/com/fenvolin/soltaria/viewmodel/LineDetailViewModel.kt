@@ -399,7 +399,7 @@ class LineDetailViewModel(mApplication: Application) : BaseViewModel(mApplicatio
                 })
     }
 
-    fun addDefaultCollection(lineId: String) {
+    fun cancelCollection(lineId: String) {
         SelriFenDatabase.buildDatabase(mApplication)
             .selriFenDao()
             .fetchLinesRx(lineId, currentStopId.toString(), "")
