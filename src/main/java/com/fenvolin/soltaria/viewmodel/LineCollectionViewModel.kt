@@ -279,11 +279,11 @@ class LineCollectionViewModel(mApplication: Application) : BaseViewModel(mApplic
     private fun loadCollectedLines(selriFenList: List<SelriFen>?) {
         SelriFenDatabase.getDatabase(mApplication).selriFenDao()
             .getLinesById("")
-            .compose(NetworkScheduler.composeSingle()).subscribeData(this, { collectedLines ->
-                 if (selriFenList != null && selriFenList.isNotEmpty() && collectedLines != null && collectedLines.isNotEmpty()){
+            .compose(NetworkScheduler.composeSingle()).subscribeData(this, { remindLines ->
+                 if (selriFenList != null && selriFenList.isNotEmpty() && remindLines != null && remindLines.isNotEmpty()){
                      for (recent in selriFenList){
-                         if (collectedLines.any { collection -> !TextUtils.isEmpty(recent.lineId) && (recent.lineId==collection.lineId)
-                                 && !TextUtils.isEmpty(recent.collectionStationId) && (recent.collectionStationId==collection.collectionStationId) }){
+                         if (remindLines.any { remindLine -> !TextUtils.isEmpty(recent.lineId) && (recent.lineId==remindLine.lineId)
+                                 && !TextUtils.isEmpty(recent.collectionStationId) && (recent.collectionStationId==remindLine.collectionStationId) }){
                              recent.remind = 1
                          }else{
                              recent.remind = 2
