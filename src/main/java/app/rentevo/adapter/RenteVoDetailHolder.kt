@@ -255,7 +255,7 @@ class RenteVoDetailHolder constructor(itemView: View) : RenteVoAdapter.AdapterIt
                     .withString("line_id", getRealLineId(lineId))
                     .navigation()
             } else {
-                requestLineDetail(lineId as String)
+                requestLineDetail(lineId)
             }
         }
     }

@@ -97,11 +97,10 @@ class ParameterInterceptor : Interceptor {
                 //如果本身就是表单的请求。。。
                 val formBuilder = FormBody.Builder()
                 //把之前添加到body里的参数取出来
-                val formBody = originalRequest.body as FormBody?
-                for (i in 0 until formBody!!.size) {
+                for (i in 0 until originalRequestBody.size) {
                     formBuilder.addEncoded(
-                        formBody.encodedName(i),
-                        formBody.encodedValue(i)
+                        originalRequestBody.encodedName(i),
+                        originalRequestBody.encodedValue(i)
                     )
                 }
                 //把公共参数放到body里
@@ -113,9 +112,8 @@ class ParameterInterceptor : Interceptor {
                 requestBuilder.post(formBuilder.build())
             } else if (originalRequestBody != null && originalRequestBody !is MultipartBody) {
                 // 其余请求体按JSON处理，把公共参数合并进去
-                val requestBody = originalRequest.body!!
                 val buffer = Buffer()
-                requestBody.writeTo(buffer)
+                originalRequestBody.writeTo(buffer)
                 val result = buffer.readUtf8()
                 val paramsMap =
                     if (result.isNotEmpty()) result.json2map()?.toMutableMap() else mutableMapOf()
