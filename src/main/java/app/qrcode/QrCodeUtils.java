@@ -64,12 +64,12 @@ public class QrCodeUtils {
                 offsetY = (height - bitmapHeight) / 2;
             }
 
-            Hashtable<EncodeHintType, Object> hst = new Hashtable<EncodeHintType, Object>();
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
             // High error correction recovers the modules under the logo; no margin means the whole bitmap is modules.
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            hst.put(EncodeHintType.MARGIN, 0);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.MARGIN, 0);
 
-            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst); // 生成二维码矩阵信息
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints); // 生成二维码矩阵信息
 
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {    // 遍历整个图像，设置每个点上的颜色

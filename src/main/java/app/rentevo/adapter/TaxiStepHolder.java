@@ -78,11 +78,11 @@ public final class TaxiStepHolder extends RenteVoAdapter.AdapterItem {
 
         entranceName.setText(getEntranceName());
 
-        // The null guard here also covers os, which is checked before it is dereferenced below.
-        BusStep os = itemData == null ? null : itemData.getOriginalData();
+        // The null guard here also covers step, which is checked before it is dereferenced below.
+        BusStep step = itemData == null ? null : itemData.getOriginalData();
 
 
-        TaxiItem taxi = os == null ? null : os.getTaxi();
+        TaxiItem taxi = step == null ? null : step.getTaxi();
         // With no taxi data the labels are left untouched, so a recycled row keeps its previous
         // text.
         if (taxi != null) {

@@ -119,15 +119,15 @@ class HomeViewModel(mApplication: Application) : BaseViewModel(mApplication) {
         if (TextUtils.isEmpty(configBlock.bannerImageUrl)) {
             return
         }
-        val os = File(BaseApp.appContext.getExternalFilesDir(null), "openAds")
-        if (!os.exists()) {
-            os.mkdirs()
+        val adsDir = File(BaseApp.appContext.getExternalFilesDir(null), "openAds")
+        if (!adsDir.exists()) {
+            adsDir.mkdirs()
         }
         val bannerImageUrl = configBlock.bannerImageUrl!!
-        val file = File(os, bannerImageUrl.substring(bannerImageUrl.indexOf("/"))).canonicalFile
+        val file = File(adsDir, bannerImageUrl.substring(bannerImageUrl.indexOf("/"))).canonicalFile
         // Only files that resolve inside the openAds folder are written; any URL whose path
         // escapes it is ignored.
-        if (!file.path.startsWith(os.canonicalPath + File.separator)) {
+        if (!file.path.startsWith(adsDir.canonicalPath + File.separator)) {
             return
         }
         // An existing file counts as already downloaded, and the cached ad info is saved with its path.
