@@ -181,11 +181,7 @@ public class AarRes {
    */
   static Map<Integer, Integer> pinTypes(Path appRes, List<String> resDirs, String framework, Path out) throws Exception {
     Map<String, Integer> typeIds = new TreeMap<>();
-    List<Path> publicFiles = new ArrayList<>();
-    try (Stream<Path> s = Files.walk(appRes)) {
-      s.filter(f -> f.getParent().getFileName().toString().startsWith("values") && f.getFileName().toString().startsWith("public")
-          && f.toString().endsWith(".xml")).forEach(publicFiles::add);
-    }
+    List<Path> publicFiles = publicFiles(appRes);
     for (Path f : publicFiles) {
       Matcher m = PUBLIC.matcher(read(f));
       while (m.find()) {
@@ -269,14 +265,19 @@ public class AarRes {
     return ids;
   }
 
+  /** the res tree's public*.xml files under values* folders */
+  static List<Path> publicFiles(Path res) throws IOException {
+    try (Stream<Path> s = Files.walk(res)) {
+      return s.filter(f -> f.getParent().getFileName().toString().startsWith("values") && f.getFileName().toString().startsWith("public")
+          && f.toString().endsWith(".xml")).collect(Collectors.toList());
+    }
+  }
+
   /** aapt's R fields of a res tree (no public files): "type/field" */
   static Set<String> discoverFields(Path appRes, List<String> resDirs, String framework, Path out) throws Exception {
     Path disco = out.resolve("discovery");
     copyTree(appRes, disco.resolve("res"));
-    try (Stream<Path> s = Files.walk(disco.resolve("res"))) {
-      for (Path f : s.filter(f -> f.getParent().getFileName().toString().startsWith("values") && f.getFileName().toString().startsWith("public")
-          && f.toString().endsWith(".xml")).collect(Collectors.toList())) Files.delete(f);
-    }
+    for (Path f : publicFiles(disco.resolve("res"))) Files.delete(f);
     List<String> cmd = aaptCommand(framework, disco.resolve("res"), resDirs);
     cmd.addAll(List.of("-J", disco.toString()));
     aapt(cmd, out);
