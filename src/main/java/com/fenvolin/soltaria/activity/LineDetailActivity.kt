@@ -323,7 +323,7 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
     private fun onLineDetailLoaded(lineDetailResponse: LineDetailResponse?, refresh: Boolean) {
         dismissLoadingDialog()
         // Empty or partial responses stop here, leaving the previous views as they were.
-        if (lineDetailResponse?.line == null || lineDetailResponse?.stations.isNullOrEmpty()) return
+        if (!hasValidLineData(lineDetailResponse)) return
         this@LineDetailActivity.lineDetailResponse = lineDetailResponse
         // The response replaces lineId, lineName and reverseLineId. After a direction switch,
         // later refreshes use the reversed line.
@@ -657,9 +657,9 @@ class LineDetailActivity : BaseDataBindingActivity<ActivityLineDetailBinding, Li
         }
     }
 
-    private fun hasValidLineData(): Boolean {
-        return lineDetailResponse != null && lineDetailResponse!!.line != null &&
-                lineDetailResponse!!.stations != null && lineDetailResponse!!.stations!!.isNotEmpty()
+    private fun hasValidLineData(response: LineDetailResponse? = lineDetailResponse): Boolean {
+        return response != null && response.line != null &&
+                response.stations != null && response.stations!!.isNotEmpty()
     }
 
     private fun updateFloatButtons(scrollState: Int) {
