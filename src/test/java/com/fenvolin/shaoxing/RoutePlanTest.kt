@@ -23,6 +23,7 @@ import com.fenvolin.soltaria.activity.CommonlyAddressActivity
 import com.fenvolin.soltaria.activity.CommonlyAddressEditActivity
 import com.fenvolin.soltaria.model.CommonlyAddress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,5 +164,7 @@ class RoutePlanTest {
         ARouter.getInstance().build("/bus_live/PoiSearchActivity").withInt("map_location_pick_type", 2).navigation()
         val again = next<PoiSearchActivity>()
         settle { again.mBinding.tvAddressHomeSet.text.toString() == "绍兴站" }
+        // no company address is stored yet: its load leaves it unset and reports no failure
+        assertNull(search.mViewModel!!.mException.value ?: again.mViewModel!!.mException.value)
     }
 }

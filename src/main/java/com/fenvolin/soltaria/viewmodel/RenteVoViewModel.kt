@@ -179,9 +179,8 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
         launch {
             val poiAddresses = CommonPoiAddressDatabase.getDatabase(mApplication).poiDao().getHomeAddresses()
             if (poiAddresses != null) {
-                // Only the first stored row is used. An empty non-null list fails on this index,
-                // because the null check covers only the list itself.
-                val poiAddress = poiAddresses[0]
+                // Only the first stored row is used; an empty list leaves companyPoi unset.
+                val poiAddress = poiAddresses.firstOrNull()
                 if (poiAddress != null) {
                     companyPoi.value = PoiItem(
                         "",
@@ -238,7 +237,7 @@ class RenteVoViewModel(mApplication: Application) : BaseViewModel(mApplication),
         launch {
             val poiAddresses = CommonPoiAddressDatabase.getDatabase(mApplication).addressDao().getHomeAddresses()
             if (poiAddresses != null) {
-                val poiAddress = poiAddresses[0]
+                val poiAddress = poiAddresses.firstOrNull()
                 if (poiAddress != null) {
                     homePoi.value = PoiItem(
                         "",
