@@ -43,7 +43,7 @@ class BusCodeViewModel (mApplication: Application):BaseViewModel(mApplication) {
         } else ""
 
     fun setCodeResult(code: String?, data: String?, needPre: Boolean) {
-        // Any result, success or failure, clears the activation counter. A successful fetch
+        // Any result, success or failure, clears the retry counter. A successful fetch
         // therefore ends a run of activate-and-retry attempts, and so does a failed activation,
         // which posts an empty code.
         retryCount = 0
@@ -227,9 +227,9 @@ class BusCodeViewModel (mApplication: Application):BaseViewModel(mApplication) {
         }
         when (code) {
             "V00012", "V00013", "00003", "00004", "00005", "00010" -> {
-                // These codes fetch the code again right away without activating the card, and
-                // they do not count toward retryCount.
-                fetchRidingCode()
+                // These codes fetch the code again right away without activating the card. They
+                // count toward retryCount too, so a fourth in a row is shown as it came.
+                if (retryCount++ < 3) fetchRidingCode() else setCodeResult(code, null, false)
             }
             // Activate the self card and fetch the code again, at most three times in a row
             "V20000", "V30012", "V30202" -> {
