@@ -38,10 +38,11 @@ class BalanceListActivity : BaseBindingActivity<ActivityBalanceListBinding, Bala
             dismissLoadingDialog()
             if (isRefresh) {
                 mBinding.refreshLayout.finishRefresh()
-                // On refresh, an empty or null result clears the old rows and shows the empty
-                // view; the adapter keeps its last setList, since only the local list is cleared.
+                // On refresh, an empty or null result clears the old rows, the adapter's as well
+                // as the local list, and shows the empty view.
                 if (list.isNullOrEmpty()) {
                     records.clear()
+                    mBalanceAdapter?.setList(records)
                     mBalanceAdapter?.setEmptyView(createEmptyView())
                     return@observe
                 } else {

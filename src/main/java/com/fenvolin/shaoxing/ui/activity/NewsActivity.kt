@@ -49,6 +49,7 @@ class NewsActivity : BaseBindingActivity<ActivityNewsBinding, HomeViewModel>() {
                     mBinding.refreshLayout.finishRefresh()
                     if (data.isNullOrEmpty()) {
                         newsList.clear()
+                        mNewsAdapter?.setList(newsList)
                         mNewsAdapter?.setEmptyView(createEmptyView())
                     } else {
                         newsList = data.toMutableList()

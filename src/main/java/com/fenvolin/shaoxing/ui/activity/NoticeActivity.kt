@@ -113,10 +113,11 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding, HomeViewModel>
             // the kind of request that was sent last.
             if (isRefresh) {
                 mBinding.refreshLayout.finishRefresh()
-                // On an empty first page the list is cleared and the empty view is shown; the
-                // adapter data is not reset here.
+                // On an empty first page the list is cleared, the adapter's as well, and the empty
+                // view is shown.
                 if (list == null || list.isEmpty()) {
                     noticeList.clear()
+                    adapter?.setList(noticeList)
                     adapter?.setEmptyView(createEmptyView())
                     return@Observer
                 }
